@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraft.client.gui.Font (Minecraft/Forge are not served here).
+package net.minecraft.client.gui;
+
+public class Font {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraft.network.chat.MutableComponent (Minecraft/Forge are not served here).
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's net.minecraft.world.effect.MobEffects (Minecraft/Forge are not served here).
+package net.minecraft.world.effect;
+
+public class MobEffects {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host's net.minecraft.world.item.ItemDisplayContext: where an item is drawn.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext { NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, HEAD, GUI, GROUND, FIXED }

@@ -1,0 +1,39 @@
+// Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerEvent: an event about a player, with the login, dimension change and respawn events.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        super(player);
+        this.player = player;
+    }
+
+    @Override public Player getEntity() { return player; }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player player) { super(player); }
+    }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(Player player) { super(player); }
+    }
+
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        private final ResourceKey<Level> from, to;
+
+        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
+            super(player);
+            this.from = from;
+            this.to = to;
+        }
+
+        public ResourceKey<Level> getFrom() { return from; }
+        public ResourceKey<Level> getTo() { return to; }
+    }
+}
