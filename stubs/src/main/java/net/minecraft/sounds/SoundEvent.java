@@ -1,5 +1,18 @@
-// Stand-in for the host's net.minecraft.sounds.SoundEvent (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.sounds.SoundEvent: a sound known by its id.
 package net.minecraft.sounds;
 
+import net.minecraft.resources.ResourceLocation;
+
 public class SoundEvent {
+    private final ResourceLocation location;
+
+    private SoundEvent(ResourceLocation location) { this.location = location; }
+
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
+    public static SoundEvent m_262824_(ResourceLocation location) { return createVariableRangeEvent(location); }
+
+    public ResourceLocation getLocation() { return location; }
+    public ResourceLocation m_11660_() { return getLocation(); }
+
+    @Override public String toString() { return String.valueOf(location); }
 }

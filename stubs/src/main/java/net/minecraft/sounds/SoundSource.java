@@ -1,5 +1,12 @@
-// Stand-in for the host's net.minecraft.sounds.SoundSource (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.sounds.SoundSource: the volume category a sound plays in.
 package net.minecraft.sounds;
 
 public enum SoundSource {
+    PLAYERS("player");
+
+    private final String name;
+
+    SoundSource(String name) { this.name = name; }
+
+    public String getName() { return name; }
 }

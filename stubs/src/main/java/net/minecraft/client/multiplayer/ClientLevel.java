@@ -1,5 +1,9 @@
-// Stand-in for the host's net.minecraft.client.multiplayer.ClientLevel (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.client.multiplayer.ClientLevel: a client-side level of one dimension.
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel extends net.minecraft.world.level.Level {
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
 }

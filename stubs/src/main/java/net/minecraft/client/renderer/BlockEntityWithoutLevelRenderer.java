@@ -1,5 +1,17 @@
-// Stand-in for the host's net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer: the item renderer for block-entity
+// items; the base one draws nothing.
 package net.minecraft.client.renderer;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
 public class BlockEntityWithoutLevelRenderer {
+    public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {}
+
+    /** renderByItem */
+    public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack pose, MultiBufferSource buffers,
+                          int light, int overlay) {}
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host's net.minecraft.core.particles.SimpleParticleType (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.core.particles.SimpleParticleType: a particle type without options, known by its id.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType implements ParticleOptions {
+    private final String id;
+
+    public SimpleParticleType(String id) { this.id = id; }
+
+    public String getId() { return id; }
+
+    @Override public String toString() { return id; }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the host's net.minecraft.world.effect.MobEffect (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.world.effect.MobEffect: a status effect type, known by its name.
 package net.minecraft.world.effect;
 
 public class MobEffect {
+    private final String name;
+
+    MobEffect(String name) { this.name = name; }
+
+    public String getDescriptionId() { return "effect.minecraft." + name; }
+    public String m_19481_() { return getDescriptionId(); }
+
+    @Override public String toString() { return "minecraft:" + name; }
 }

@@ -1,5 +1,27 @@
-// Stand-in for the host's net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider: makes a block-entity renderer
+// from a context.
 package net.minecraft.client.renderer.blockentity;
 
-public interface BlockEntityRendererProvider<T extends net.minecraft.world.level.block.entity.BlockEntity> {
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    /** create */
+    BlockEntityRenderer<T> m_173570_(Context ctx);
+
+    class Context {
+        private final BlockEntityRenderDispatcher dispatcher;
+        private final EntityModelSet models;
+
+        public Context(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {
+            this.dispatcher = dispatcher;
+            this.models = models;
+        }
+
+        /** getBlockEntityRenderDispatcher */
+        public BlockEntityRenderDispatcher m_173581_() { return dispatcher; }
+        /** getModelSet */
+        public EntityModelSet m_173585_() { return models; }
+    }
 }

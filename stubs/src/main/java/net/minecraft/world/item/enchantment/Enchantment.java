@@ -1,5 +1,22 @@
-// Stand-in for the host's net.minecraft.world.item.enchantment.Enchantment (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.world.item.enchantment.Enchantment: an enchantment with its level range and curse flag.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {
+    private final int maxLevel;
+    private final boolean curse;
+
+    public Enchantment(int maxLevel, boolean curse) {
+        this.maxLevel = maxLevel;
+        this.curse = curse;
+    }
+
+    /** Lowest level. */
+    public int m_44702_() { return 1; }
+    public int getMinLevel() { return m_44702_(); }
+    /** Highest level. */
+    public int m_6586_() { return maxLevel; }
+    public int getMaxLevel() { return m_6586_(); }
+    /** Whether this is a curse. */
+    public boolean m_6589_() { return curse; }
+    public boolean isCurse() { return m_6589_(); }
 }

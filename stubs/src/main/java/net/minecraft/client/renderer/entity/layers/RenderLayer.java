@@ -1,5 +1,12 @@
-// Stand-in for the host's net.minecraft.client.renderer.entity.layers.RenderLayer (Minecraft/Forge are not served here).
+// Stand-in for the host's net.minecraft.client.renderer.entity.layers.RenderLayer: a layer drawn on top of an entity model.
 package net.minecraft.client.renderer.entity.layers;
 
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+
 public abstract class RenderLayer<T extends net.minecraft.world.entity.Entity, M extends net.minecraft.client.model.EntityModel<T>> {
+    private final RenderLayerParent<T, M> parent;
+
+    protected RenderLayer(RenderLayerParent<T, M> parent) { this.parent = parent; }
+
+    public RenderLayerParent<T, M> getParent() { return parent; }
 }
