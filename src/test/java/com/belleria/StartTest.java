@@ -25,7 +25,7 @@ class StartTest {
         Boot.mod();
         long items = StreamSupport.stream(BuiltInRegistries.f_257033_.spliterator(), false)
                 .filter(i -> BuiltInRegistries.f_257033_.getKey(i).m_135827_().equals("belleria")).count();
-        assertEquals(32, items);
+        assertEquals(ModItems.ALL.size() + 1, items);
         assertEquals(ModBlocks.LUCKY_CHEST.get(), BuiltInRegistries.BLOCK.get(new ResourceLocation("belleria", "lucky_chest")));
         assertEquals(ModBlockEntities.LUCKY_CHEST.get(), BuiltInRegistries.BLOCK_ENTITY_TYPE.get(new ResourceLocation("belleria", "lucky_chest")));
         List<Item> expected = new ArrayList<>(List.of(ModItems.LUCKY_CHEST.get()));

@@ -22,6 +22,7 @@ public interface RandomSource {
     boolean nextBoolean();
 
     default int m_188503_(int bound) { return nextInt(bound); }
+    default boolean m_188499_() { return nextBoolean(); }
     default double m_188500_() { return nextDouble(); }
     default float m_188501_() { return nextFloat(); }
     default int nextIntBetweenInclusive(int lo, int hi) { return lo + nextInt(hi - lo + 1); }

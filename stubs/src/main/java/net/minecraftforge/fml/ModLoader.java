@@ -59,10 +59,10 @@ public class ModLoader {
     private static List<Class<?>> scan(Path root, String pkg, ClassLoader loader) throws IOException {
         Path dir = root.resolve(pkg);
         try (Stream<Path> files = Files.walk(dir)) {
-            return files.filter(p -> p.toString().endsWith(".class")).map(p -> {
+            return files.filter(p -> p.toString().endsWith(".class")).<Class<?>>map(p -> {
                 String name = root.relativize(p).toString().replace('\\', '/').replace('/', '.');
                 try {
-                    return (Class<?>) Class.forName(name.substring(0, name.length() - 6), false, loader);
+                    return Class.forName(name.substring(0, name.length() - 6), false, loader);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }

@@ -44,6 +44,7 @@ public abstract class Level {
 
     /** isClientSide */
     public final boolean isClientSide, f_46443_;
+    public boolean isClientSide() { return f_46443_; }
     /** random */
     public final RandomSource random, f_46441_;
     private final ResourceKey<Level> dimension;

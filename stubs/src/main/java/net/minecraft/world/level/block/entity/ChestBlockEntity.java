@@ -24,7 +24,7 @@ public class ChestBlockEntity extends BlockEntity implements Container {
     /** lootTableSeed */
     protected long f_59606_;
 
-    protected ChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    public ChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
     public ChestBlockEntity(BlockPos pos, BlockState state) { this(BlockEntityType.CHEST, pos, state); }
 
