@@ -1,5 +1,5 @@
 // Stand-in for the host's net.minecraft.client.Minecraft: the one client instance, holding the player, level, options, font and the
-// block-entity render pieces; every field is plain and settable so a run can set up the client state.
+// block-entity render pieces; tick posts the client tick events; every field is plain and settable so a run can set up the client state.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -28,6 +28,12 @@ public class Minecraft {
 
     /** getInstance */
     public static Minecraft m_91087_() { return INSTANCE; }
+
+    /** One client tick: posts ClientTickEvent START, then END, as the client's game loop does. */
+    public void tick() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+    }
 
     /** isPaused */
     public boolean m_91104_() { return paused; }
