@@ -1,14 +1,25 @@
 // Tests of job J8: CombatEvents saving a player from a killing blow (immortal helmet with its cooldown, lucky and
-// apocalypse totems), as the stand-in posts LivingHurtEvent and LivingDeathEvent when a player is hurt.
+// apocalypse totems), overdrive damage rules, void armor, lucky boots, shield retaliation, the lightning owner and the
+// looting cap, as the stand-in posts the living events when an entity is hurt, falls, blocks, is struck or dies.
 package com.belleria.events;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.belleria.Boot;
+import com.belleria.config.LAConfig;
+import com.belleria.item.Fx;
 import com.belleria.registry.ModItems;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.warden.Warden;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LootingLevelEvent;
 import org.junit.jupiter.api.Test;
 
 class CombatEventsTest {
@@ -40,5 +51,100 @@ class CombatEventsTest {
         ServerPlayer none = Boot.serverWithPlayer();
         none.hurt(none.damageSources().generic(), 100.0F);
         assertFalse(none.isAlive());
+    }
+
+    static Warden warden(ServerPlayer p, double x) {
+        Warden w = new Warden(EntityType.WARDEN, p.serverLevel());
+        w.setPos(x, 65, 0.5);
+        p.serverLevel().addFreshEntity(w);
+        return w;
+    }
+
+    static float hit(Warden w, net.minecraft.world.damagesource.DamageSource src) {
+        float before = w.getHealth();
+        Fx.extraHit(w, src, 1.0F);
+        return before - w.getHealth();
+    }
+
+    @Test
+    void sharpnessOverdriveAddsOnDirectHitsOnlyWhileEnabled() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        ItemStack sword = new ItemStack(ModItems.LUCKY_SWORD.get());
+        sword.getOrCreateTag().putInt(CombatEvents.SHARP_TAG, 10);
+        p.setItemSlot(EquipmentSlot.MAINHAND, sword);
+        Warden w = warden(p, 2.5);
+        assertEquals(6.0F, hit(w, p.damageSources().playerAttack(p)));
+        assertEquals(1.0F, hit(w, p.damageSources().arrow(new Arrow(p.serverLevel(), p), p)));
+        try {
+            LAConfig.OVERDRIVE_ENABLED.set(false);
+            assertEquals(1.0F, hit(w, p.damageSources().playerAttack(p)));
+        } finally {
+            LAConfig.OVERDRIVE_ENABLED.set(true);
+        }
+    }
+
+    @Test
+    void protectionOverdriveScalesDamageAndCancelsAtFullProtection() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        ItemStack chest = new ItemStack(ModItems.INFINITY_CHESTPLATE.get());
+        p.setItemSlot(EquipmentSlot.CHEST, chest);
+        p.hurt(p.damageSources().generic(), 10.0F);
+        assertEquals(14.0F, p.getHealth(), "400 protection removes 40%");
+        chest.getOrCreateTag().putInt(CombatEvents.PROT_TAG, 600);
+        p.invulnerableTime = 0;
+        p.hurt(p.damageSources().generic(), 10.0F);
+        assertEquals(14.0F, p.getHealth(), "1000 protection cancels the hit");
+        try {
+            LAConfig.OVERDRIVE_ENABLED.set(false);
+            assertEquals(400, CombatEvents.overdriveProtection(p), "the tag counts only while enabled");
+        } finally {
+            LAConfig.OVERDRIVE_ENABLED.set(true);
+        }
+    }
+
+    @Test
+    void voidArmorRescuesAndLuckyBootsCancelFalls() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        p.serverLevel().setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+        p.setItemSlot(EquipmentSlot.LEGS, new ItemStack(ModItems.VOID_ARMOR.get()));
+        p.teleportTo(0.5, -80, 0.5);
+        p.hurt(p.damageSources().fellOutOfWorld(), 4.0F);
+        assertEquals(20.0F, p.getHealth());
+        assertEquals(64.1, p.getY(), 1e-6);
+
+        p.setItemSlot(EquipmentSlot.FEET, new ItemStack(ModItems.LUCKY_BOOTS.get()));
+        assertFalse(p.causeFallDamage(20.0F, 1.0F));
+        p.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
+        assertTrue(p.causeFallDamage(20.0F, 1.0F));
+    }
+
+    @Test
+    void apocalypseShieldStrikesBackWithoutWearing() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        ItemStack shield = new ItemStack(ModItems.APOCALYPSE_SHIELD.get());
+        p.setItemSlot(EquipmentSlot.OFFHAND, shield);
+        p.startUsingItem(InteractionHand.OFF_HAND);
+        Warden w = warden(p, 2.5);
+        p.hurt(w.damageSources().mobAttack(w), 10.0F);
+        assertEquals(20.0F, p.getHealth());
+        assertEquals(485.0F, w.getHealth());
+        assertEquals(0, shield.getDamageValue());
+    }
+
+    @Test
+    void ownedLightningSparesItsOwnerAndLootingIsCapped() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        Warden w = warden(p, 1.5);
+        Fx.lightning(p.serverLevel(), p.position(), p);
+        p.server.tick();
+        assertEquals(20.0F, p.getHealth());
+        assertEquals(495.0F, w.getHealth());
+
+        LootingLevelEvent high = new LootingLevelEvent(w, p.damageSources().playerAttack(p), 500);
+        MinecraftForge.EVENT_BUS.post(high);
+        assertEquals(LAConfig.LOOTING_CAP.get(), high.getLootingLevel());
+        LootingLevelEvent low = new LootingLevelEvent(w, p.damageSources().playerAttack(p), 3);
+        MinecraftForge.EVENT_BUS.post(low);
+        assertEquals(3, low.getLootingLevel());
     }
 }

@@ -1,5 +1,6 @@
 // Tests of job J9: ProjectileEvents tagging and boosting arrows shot from the mod's bows when they join the level, the
-// LuckyCrossbow's companion arrows, and untagged arrows left alone.
+// LuckyCrossbow's companion arrows, untagged arrows left alone, trails each server tick until the server stops, and
+// the impact effect of each kind once, as the stand-in posts ProjectileImpactEvent when a shot reaches an entity.
 package com.belleria.events;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -8,9 +9,15 @@ import com.belleria.Boot;
 import com.belleria.registry.ModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class ProjectileEventsTest {
@@ -47,5 +54,76 @@ class ProjectileEventsTest {
         assertEquals("lucky", lucky.getPersistentData().getString("la_kind"));
         assertEquals(6.0, lucky.getBaseDamage());
         assertEquals(4, arrows(p), "the plain arrow, the lucky one and two companions");
+    }
+
+    /** Sends the shot east and ticks the server until it has hit something. */
+    static void fly(ServerPlayer p, Projectile shot) {
+        shot.setDeltaMovement(new Vec3(1, 0, 0));
+        for (int i = 0; i < 6 && !shot.getPersistentData().getBoolean("la_done") && shot.isAlive(); i++) p.server.tick();
+    }
+
+    static long bolts(ServerPlayer p) {
+        return p.serverLevel().getEntities().stream().filter(e -> e instanceof LightningBolt).count();
+    }
+
+    @Test
+    void thunderArrowCallsLightningOnceThatSparesTheShooter() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.THUNDER_BOW.get()));
+        Warden w = CombatEventsTest.warden(p, 3.5);
+        Arrow a = shoot(p);
+        assertEquals(8.0, a.getBaseDamage());
+        fly(p, a);
+        assertEquals(1, bolts(p));
+        a.hit(new EntityHitResult(w));
+        assertEquals(1, bolts(p), "the effect fires once");
+        p.server.tick();
+        assertEquals(495.0F, w.getHealth());
+        assertEquals(20.0F, p.getHealth());
+    }
+
+    @Test
+    void lightningTridentChainsToThreeMoreEnemies() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        ThrownTrident t = new ThrownTrident(p.serverLevel(), p, new ItemStack(ModItems.LIGHTNING_TRIDENT.get()));
+        p.serverLevel().addFreshEntity(t);
+        assertEquals("trident", t.getPersistentData().getString("la_kind"));
+        for (double x : new double[]{3.5, 5.5, 6.5, 7.5, 8.5}) CombatEventsTest.warden(p, x);
+        fly(p, t);
+        assertEquals(4, bolts(p));
+    }
+
+    @Test
+    void dragonArrowHurtsNearbyEnemiesAndTrailsUntilTheServerStops() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.DRAGON_BOW.get()));
+        Arrow a = shoot(p);
+        a.setDeltaMovement(new Vec3(0, 0, 1));
+        p.server.tick();
+        assertTrue(p.serverLevel().log.stream().anyMatch(l -> l.contains("particles") && l.contains("dragon_breath")));
+        p.server.stop();
+        p.serverLevel().log.clear();
+        p.server.tick();
+        assertFalse(p.serverLevel().log.stream().anyMatch(l -> l.contains("particles")), "the stop clears the tracking");
+
+        Warden near = CombatEventsTest.warden(p, 4.5);
+        Warden far = CombatEventsTest.warden(p, 12.5);
+        a.setPos(0.5, 66.4, 0.5);
+        fly(p, a);
+        assertEquals(480.0F, near.getHealth());
+        assertEquals(500.0F, far.getHealth());
+    }
+
+    @Test
+    void untaggedAndCompanionArrowsHaveNoImpactEffect() {
+        ServerPlayer p = Boot.serverWithPlayer();
+        Warden w = CombatEventsTest.warden(p, 3.5);
+        fly(p, shoot(p));
+        Arrow extra = shoot(p);
+        extra.getPersistentData().putString("la_kind", "lucky_extra");
+        extra.hit(new EntityHitResult(w));
+        assertEquals(0, bolts(p));
+        assertTrue(p.serverLevel().log.stream().noneMatch(l -> l.contains("explosion")));
+        assertFalse(extra.getPersistentData().contains("la_done"));
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the host's net.minecraft.world.entity.projectile.Projectile: a shot that flies along its motion and, on
-// reaching a solid block, posts ProjectileImpactEvent before its own impact.
+// reaching a living entity other than its owner, or a solid block, posts ProjectileImpactEvent before its own impact.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -27,7 +29,12 @@ public abstract class Projectile extends Entity {
         Vec3 next = position().add(getDeltaMovement());
         BlockPos bp = BlockPos.containing(next);
         setPos(next);
-        if (!level.isClientSide && level.getBlockState(bp).blocksMotion()) hit(new BlockHitResult(next, bp, false));
+        if (level.isClientSide) return;
+        for (LivingEntity e : level.getEntitiesOfClass(LivingEntity.class, getBoundingBox().inflate(0.3), e -> e != owner && e.isAlive())) {
+            hit(new EntityHitResult(e));
+            return;
+        }
+        if (level.getBlockState(bp).blocksMotion()) hit(new BlockHitResult(next, bp, false));
     }
 
     /** A hit: ProjectileImpactEvent first; unless canceled the projectile's own impact follows. */
@@ -35,5 +42,9 @@ public abstract class Projectile extends Entity {
         if (!MinecraftForge.EVENT_BUS.post(new ProjectileImpactEvent(this, result))) onHit(result);
     }
 
-    protected void onHit(HitResult result) { setDeltaMovement(Vec3.ZERO); }
+    /** Its own impact: stops at a block, is used up on an entity. */
+    protected void onHit(HitResult result) {
+        setDeltaMovement(Vec3.ZERO);
+        if (result instanceof EntityHitResult) discard();
+    }
 }
