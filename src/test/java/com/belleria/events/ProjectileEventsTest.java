@@ -10,6 +10,7 @@ import com.belleria.registry.ModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -54,6 +55,13 @@ class ProjectileEventsTest {
         assertEquals("lucky", lucky.getPersistentData().getString("la_kind"));
         assertEquals(6.0, lucky.getBaseDamage());
         assertEquals(4, arrows(p), "the plain arrow, the lucky one and two companions");
+
+        CombatEventsTest.warden(p, 3.5);
+        fly(p, lucky);
+        var level = p.serverLevel();
+        assertTrue(bolts(p) == 1 || level.getEntities().stream().anyMatch(e -> e instanceof ItemEntity)
+                || level.log.stream().anyMatch(l -> l.contains("explosion") || l.contains("totem") && l.contains(" x40 ")),
+                "one of the four lucky effects");
     }
 
     /** Sends the shot east and ticks the server until it has hit something. */
