@@ -22,7 +22,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LootingLevelEvent;
 import org.junit.jupiter.api.Test;
 
-class CombatEventsTest {
+public class CombatEventsTest {
     @Test
     void j8ImmortalHelmetSavesOnceThenCoolsDown() {
         ServerPlayer p = Boot.serverWithPlayer();
@@ -53,7 +53,7 @@ class CombatEventsTest {
         assertFalse(none.isAlive());
     }
 
-    static Warden warden(ServerPlayer p, double x) {
+    public static Warden warden(ServerPlayer p, double x) {
         Warden w = new Warden(EntityType.WARDEN, p.serverLevel());
         w.setPos(x, 65, 0.5);
         p.serverLevel().addFreshEntity(w);
