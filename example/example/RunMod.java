@@ -9,6 +9,7 @@ import com.belleria.registry.ModBlocks;
 import com.belleria.registry.ModItems;
 import com.belleria.registry.ModTabs;
 import java.util.HashMap;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
@@ -35,6 +36,9 @@ public final class RunMod {
         System.out.println("Block: " + ModBlocks.LUCKY_CHEST.get() + ", block entity type: " + ModBlockEntities.LUCKY_CHEST.get());
         System.out.println("Tab " + ModTabs.MAIN.get().getDisplayName().getString() + ": "
                 + ModTabs.MAIN.get().getDisplayItems().stream().map(s -> s.getItem().toString()).toList());
+        Minecraft mc = Minecraft.m_91087_();
+        System.out.println("Client: overlays " + mc.overlays.keySet() + ", player layers "
+                + mc.playerRenderers.values().stream().flatMap(r -> r.layers.stream()).map(l -> l.getClass().getSimpleName()).toList());
         for (ModConfig c : ModLoadingContext.get().configs()) {
             System.out.println(c.getType() + " config:");
             c.getSpec().values().forEach((path, v) -> System.out.println("  " + path + " = " + v.get()));

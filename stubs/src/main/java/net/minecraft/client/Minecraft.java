@@ -1,5 +1,6 @@
 // Stand-in for the host's net.minecraft.client.Minecraft: the one client instance, holding the player, level, options, font and the
-// block-entity render pieces; tick posts the client tick events; every field is plain and settable so a run can set up the client state.
+// block-entity render pieces, the player renderers and the GUI overlays; start fires the client's loading events on the mod bus;
+// tick posts the client tick events; every field is plain and settable so a run can set up the client state.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -7,6 +8,11 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+import net.minecraftforge.eventbus.api.IEventBus;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -24,7 +30,23 @@ public class Minecraft {
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final EntityModelSet entityModels = new EntityModelSet();
 
+    /** The player renderer per skin model. */
+    public final java.util.Map<String, PlayerRenderer> playerRenderers = java.util.Map.of("default", new PlayerRenderer(), "slim", new PlayerRenderer());
+    /** The GUI overlays drawn above all others, by id. */
+    public final java.util.Map<String, IGuiOverlay> overlays = new java.util.LinkedHashMap<>();
+
     private Minecraft() {}
+
+    /** Client loading: block-entity renderers are registered and made, layers added to the player renderers, overlays registered. */
+    public void start(IEventBus modBus) {
+        EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+        modBus.post(renderers);
+        blockEntityRenderDispatcher.loadRenderers(renderers.blockEntityRenderers, entityModels);
+        modBus.post(new EntityRenderersEvent.AddLayers(playerRenderers, entityModels));
+        RegisterGuiOverlaysEvent gui = new RegisterGuiOverlaysEvent();
+        modBus.post(gui);
+        overlays.putAll(gui.aboveAll);
+    }
 
     /** getInstance */
     public static Minecraft m_91087_() { return INSTANCE; }

@@ -1,5 +1,5 @@
 // Stand-in for Forge's mod loading (FML): constructs a @Mod class with its own mod bus, registers the mod's
-// @Mod.EventBusSubscriber classes for the running side, and fires the registry events on the mod bus.
+// @Mod.EventBusSubscriber classes for the running side, fires the registry events on the mod bus, and on the client starts the client.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public class ModLoader {
     private final IEventBus modBus = new EventBus();
     private final Object mod;
 
-    /** Loads the mod on the side: construction, event subscribers, registries. */
+    /** Loads the mod on the side: construction, event subscribers, registries, and on the client the client's loading. */
     public ModLoader(Class<?> modClass, Dist dist) throws ReflectiveOperationException, IOException, URISyntaxException {
         FMLEnvironment.dist = dist;
         String modId = modClass.getAnnotation(Mod.class).value();
@@ -35,6 +35,7 @@ public class ModLoader {
             (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
         for (Registry<?> r : BuiltInRegistries.ALL.values()) modBus.post(new RegisterEvent(r.key(), r));
+        if (dist == Dist.CLIENT) net.minecraft.client.Minecraft.m_91087_().start(modBus);
     }
 
     public Object mod() { return mod; }
