@@ -12,7 +12,6 @@ import com.belleria.registry.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.Arrow;
@@ -22,7 +21,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LootingLevelEvent;
 import org.junit.jupiter.api.Test;
 
-public class CombatEventsTest {
+class CombatEventsTest {
     @Test
     void j8ImmortalHelmetSavesOnceThenCoolsDown() {
         ServerPlayer p = Boot.serverWithPlayer();
@@ -53,13 +52,6 @@ public class CombatEventsTest {
         assertFalse(none.isAlive());
     }
 
-    public static Warden warden(ServerPlayer p, double x) {
-        Warden w = new Warden(EntityType.WARDEN, p.serverLevel());
-        w.setPos(x, 65, 0.5);
-        p.serverLevel().addFreshEntity(w);
-        return w;
-    }
-
     static float hit(Warden w, net.minecraft.world.damagesource.DamageSource src) {
         float before = w.getHealth();
         Fx.extraHit(w, src, 1.0F);
@@ -72,7 +64,7 @@ public class CombatEventsTest {
         ItemStack sword = new ItemStack(ModItems.LUCKY_SWORD.get());
         sword.getOrCreateTag().putInt(CombatEvents.SHARP_TAG, 10);
         p.setItemSlot(EquipmentSlot.MAINHAND, sword);
-        Warden w = warden(p, 2.5);
+        Warden w = Boot.warden(p, 2.5);
         assertEquals(6.0F, hit(w, p.damageSources().playerAttack(p)));
         assertEquals(1.0F, hit(w, p.damageSources().arrow(new Arrow(p.serverLevel(), p), p)));
         try {
@@ -124,7 +116,7 @@ public class CombatEventsTest {
         ItemStack shield = new ItemStack(ModItems.APOCALYPSE_SHIELD.get());
         p.setItemSlot(EquipmentSlot.OFFHAND, shield);
         p.startUsingItem(InteractionHand.OFF_HAND);
-        Warden w = warden(p, 2.5);
+        Warden w = Boot.warden(p, 2.5);
         p.hurt(w.damageSources().mobAttack(w), 10.0F);
         assertEquals(20.0F, p.getHealth());
         assertEquals(485.0F, w.getHealth());
@@ -134,7 +126,7 @@ public class CombatEventsTest {
     @Test
     void ownedLightningSparesItsOwnerAndLootingIsCapped() {
         ServerPlayer p = Boot.serverWithPlayer();
-        Warden w = warden(p, 1.5);
+        Warden w = Boot.warden(p, 1.5);
         Fx.lightning(p.serverLevel(), p.position(), p);
         p.server.tick();
         assertEquals(20.0F, p.getHealth());

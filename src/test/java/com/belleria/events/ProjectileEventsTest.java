@@ -29,14 +29,9 @@ class ProjectileEventsTest {
         return a;
     }
 
-    static long arrows(ServerPlayer p) {
-        return p.serverLevel().getEntities().stream().filter(e -> e instanceof AbstractArrow).count();
-    }
-
     @Test
     void j9DragonBowArrowIsTaggedAndBoosted() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.DRAGON_BOW.get()));
+        ServerPlayer p = Boot.holding(ModItems.DRAGON_BOW);
         Arrow a = shoot(p);
         assertEquals("dragon", a.getPersistentData().getString("la_kind"));
         assertEquals(12.0, a.getBaseDamage());
@@ -54,12 +49,12 @@ class ProjectileEventsTest {
         Arrow lucky = shoot(p);
         assertEquals("lucky", lucky.getPersistentData().getString("la_kind"));
         assertEquals(6.0, lucky.getBaseDamage());
-        assertEquals(4, arrows(p), "the plain arrow, the lucky one and two companions");
+        assertEquals(4, Boot.count(p, AbstractArrow.class), "the plain arrow, the lucky one and two companions");
 
-        CombatEventsTest.warden(p, 3.5);
+        Boot.warden(p, 3.5);
         fly(p, lucky);
         var level = p.serverLevel();
-        assertTrue(bolts(p) == 1 || level.getEntities().stream().anyMatch(e -> e instanceof ItemEntity)
+        assertTrue(Boot.count(p, LightningBolt.class) == 1 || Boot.count(p, ItemEntity.class) > 0
                 || level.log.stream().anyMatch(l -> l.contains("explosion") || l.contains("totem") && l.contains(" x40 ")),
                 "one of the four lucky effects");
     }
@@ -70,21 +65,16 @@ class ProjectileEventsTest {
         for (int i = 0; i < 6 && !shot.getPersistentData().getBoolean("la_done") && shot.isAlive(); i++) p.server.tick();
     }
 
-    static long bolts(ServerPlayer p) {
-        return p.serverLevel().getEntities().stream().filter(e -> e instanceof LightningBolt).count();
-    }
-
     @Test
     void thunderArrowCallsLightningOnceThatSparesTheShooter() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.THUNDER_BOW.get()));
-        Warden w = CombatEventsTest.warden(p, 3.5);
+        ServerPlayer p = Boot.holding(ModItems.THUNDER_BOW);
+        Warden w = Boot.warden(p, 3.5);
         Arrow a = shoot(p);
         assertEquals(8.0, a.getBaseDamage());
         fly(p, a);
-        assertEquals(1, bolts(p));
+        assertEquals(1, Boot.count(p, LightningBolt.class));
         a.hit(new EntityHitResult(w));
-        assertEquals(1, bolts(p), "the effect fires once");
+        assertEquals(1, Boot.count(p, LightningBolt.class), "the effect fires once");
         p.server.tick();
         assertEquals(495.0F, w.getHealth());
         assertEquals(20.0F, p.getHealth());
@@ -96,15 +86,14 @@ class ProjectileEventsTest {
         ThrownTrident t = new ThrownTrident(p.serverLevel(), p, new ItemStack(ModItems.LIGHTNING_TRIDENT.get()));
         p.serverLevel().addFreshEntity(t);
         assertEquals("trident", t.getPersistentData().getString("la_kind"));
-        for (double x : new double[]{3.5, 5.5, 6.5, 7.5, 8.5}) CombatEventsTest.warden(p, x);
+        for (double x : new double[]{3.5, 5.5, 6.5, 7.5, 8.5}) Boot.warden(p, x);
         fly(p, t);
-        assertEquals(4, bolts(p));
+        assertEquals(4, Boot.count(p, LightningBolt.class));
     }
 
     @Test
     void dragonArrowHurtsNearbyEnemiesAndTrailsUntilTheServerStops() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.DRAGON_BOW.get()));
+        ServerPlayer p = Boot.holding(ModItems.DRAGON_BOW);
         Arrow a = shoot(p);
         a.setDeltaMovement(new Vec3(0, 0, 1));
         p.server.tick();
@@ -114,8 +103,8 @@ class ProjectileEventsTest {
         p.server.tick();
         assertFalse(p.serverLevel().log.stream().anyMatch(l -> l.contains("particles")), "the stop clears the tracking");
 
-        Warden near = CombatEventsTest.warden(p, 4.5);
-        Warden far = CombatEventsTest.warden(p, 12.5);
+        Warden near = Boot.warden(p, 4.5);
+        Warden far = Boot.warden(p, 12.5);
         a.setPos(0.5, 66.4, 0.5);
         fly(p, a);
         assertEquals(480.0F, near.getHealth());
@@ -125,12 +114,12 @@ class ProjectileEventsTest {
     @Test
     void untaggedAndCompanionArrowsHaveNoImpactEffect() {
         ServerPlayer p = Boot.serverWithPlayer();
-        Warden w = CombatEventsTest.warden(p, 3.5);
+        Warden w = Boot.warden(p, 3.5);
         fly(p, shoot(p));
         Arrow extra = shoot(p);
         extra.getPersistentData().putString("la_kind", "lucky_extra");
         extra.hit(new EntityHitResult(w));
-        assertEquals(0, bolts(p));
+        assertEquals(0, Boot.count(p, LightningBolt.class));
         assertTrue(p.serverLevel().log.stream().noneMatch(l -> l.contains("explosion")));
         assertFalse(extra.getPersistentData().contains("la_done"));
     }

@@ -46,8 +46,7 @@ class GearTest {
 
     @Test
     void luckyBootsModifyOnlyOnTheFeet() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.LUCKY_BOOTS.get()));
+        ServerPlayer p = Boot.holding(ModItems.LUCKY_BOOTS);
         assertEquals(0.1, p.getAttributeValue(Attributes.f_22279_), 1e-9);
         p.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
         p.setItemSlot(EquipmentSlot.FEET, new ItemStack(ModItems.LUCKY_BOOTS.get()));
@@ -85,13 +84,12 @@ class GearTest {
         assertEquals(1, p.getMainHandItem().getCount());
         assertTrue(p.hasEffect(MobEffects.f_19605_) && p.hasEffect(MobEffects.f_19621_));
 
-        ServerPlayer h = Boot.serverWithPlayer();
-        h.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.DRAGON_HEART.get()));
+        ServerPlayer h = Boot.holding(ModItems.DRAGON_HEART);
         ticks(h, 40);
         assertTrue(h.hasEffect(MobEffects.f_19616_), "effects while carried");
         h.gameMode.useItem(InteractionHand.MAIN_HAND);
         h.gameMode.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(1, h.serverLevel().getEntities().stream().filter(e -> e instanceof DragonFireball).count());
+        assertEquals(1, Boot.count(h, DragonFireball.class));
     }
 
     @Test

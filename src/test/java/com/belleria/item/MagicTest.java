@@ -6,7 +6,6 @@ package com.belleria.item;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.belleria.Boot;
-import com.belleria.events.CombatEventsTest;
 import com.belleria.registry.ModItems;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -18,48 +17,34 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.LargeFireball;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 class MagicTest {
-    static long tnt(ServerPlayer p) {
-        return p.serverLevel().getEntities().stream().filter(e -> e instanceof PrimedTnt).count();
-    }
-
     @Test
     void j10TntWandLaunchesTntAndCoolsDown() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.TNT_WAND.get()));
+        ServerPlayer p = Boot.holding(ModItems.TNT_WAND);
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(1, tnt(p));
+        assertEquals(1, Boot.count(p, PrimedTnt.class));
         assertTrue(p.getCooldowns().isOnCooldown(ModItems.TNT_WAND.get()));
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(1, tnt(p), "nothing while cooling");
+        assertEquals(1, Boot.count(p, PrimedTnt.class), "nothing while cooling");
     }
 
     @Test
     void sneakingLaunchesFive() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.TNT_WAND.get()));
+        ServerPlayer p = Boot.holding(ModItems.TNT_WAND);
         p.setShiftKeyDown(true);
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(5, tnt(p));
-    }
-
-    static ServerPlayer holding(RegistryObject<Item> item) {
-        ServerPlayer p = Boot.serverWithPlayer();
-        p.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(item.get()));
-        return p;
+        assertEquals(5, Boot.count(p, PrimedTnt.class));
     }
 
     @Test
     void teleportPearlBlinksBeforeAWallOrRefusesWithoutAFloor() {
-        ServerPlayer p = holding(ModItems.TELEPORT_PEARL);
+        ServerPlayer p = Boot.holding(ModItems.TELEPORT_PEARL);
         Level level = p.serverLevel();
         for (int x = 0; x <= 12; x++) level.setBlock(new BlockPos(x, 63, 0), Blocks.STONE.defaultBlockState(), 3);
         for (int y = 64; y <= 68; y++) level.setBlock(new BlockPos(10, y, 0), Blocks.STONE.defaultBlockState(), 3);
@@ -69,7 +54,7 @@ class MagicTest {
         assertTrue(p.getMainHandItem().isEmpty(), "the pearl is used up");
         assertTrue(p.getCooldowns().isOnCooldown(ModItems.TELEPORT_PEARL.get()));
 
-        ServerPlayer q = holding(ModItems.TELEPORT_PEARL);
+        ServerPlayer q = Boot.holding(ModItems.TELEPORT_PEARL);
         q.setYRot(-90.0F);
         q.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertEquals(new Vec3(0.5, 65.0, 0.5), q.position());
@@ -80,15 +65,15 @@ class MagicTest {
 
     @Test
     void gravityStaffLiftsOrSlamsEnemiesAndWearsDown() {
-        ServerPlayer p = holding(ModItems.GRAVITY_STAFF);
-        Warden w = CombatEventsTest.warden(p, 5.5);
+        ServerPlayer p = Boot.holding(ModItems.GRAVITY_STAFF);
+        Warden w = Boot.warden(p, 5.5);
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertEquals(1.4, w.getDeltaMovement().y, 1e-9);
         assertEquals(1, p.getMainHandItem().getDamageValue());
         assertTrue(p.getCooldowns().isOnCooldown(ModItems.GRAVITY_STAFF.get()));
 
-        ServerPlayer q = holding(ModItems.GRAVITY_STAFF);
-        Warden v = CombatEventsTest.warden(q, 5.5);
+        ServerPlayer q = Boot.holding(ModItems.GRAVITY_STAFF);
+        Warden v = Boot.warden(q, 5.5);
         q.setShiftKeyDown(true);
         q.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertEquals(new Vec3(0, -3, 0), v.getDeltaMovement());
@@ -97,16 +82,16 @@ class MagicTest {
 
     @Test
     void meteorStaffCallsFiveFireballs() {
-        ServerPlayer p = holding(ModItems.METEOR_STAFF);
+        ServerPlayer p = Boot.holding(ModItems.METEOR_STAFF);
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(5, p.serverLevel().getEntities().stream().filter(e -> e instanceof LargeFireball).count());
+        assertEquals(5, Boot.count(p, LargeFireball.class));
         assertEquals(1, p.getMainHandItem().getDamageValue());
         assertTrue(p.getCooldowns().isOnCooldown(ModItems.METEOR_STAFF.get()));
     }
 
     @Test
     void timeControllerSkipsToDawnOnlyUnderTheSkyOrFreezesMobs() {
-        ServerPlayer p = holding(ModItems.TIME_CONTROLLER);
+        ServerPlayer p = Boot.holding(ModItems.TIME_CONTROLLER);
         p.serverLevel().setDayTime(30000);
         p.setShiftKeyDown(true);
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
@@ -119,8 +104,8 @@ class MagicTest {
         n.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertFalse(n.getCooldowns().isOnCooldown(ModItems.TIME_CONTROLLER.get()), "no skip under a ceiling");
 
-        ServerPlayer f = holding(ModItems.TIME_CONTROLLER);
-        Warden w = CombatEventsTest.warden(f, 5.5);
+        ServerPlayer f = Boot.holding(ModItems.TIME_CONTROLLER);
+        Warden w = Boot.warden(f, 5.5);
         f.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertTrue(w.hasEffect(MobEffects.f_19597_));
         assertTrue(f.getCooldowns().isOnCooldown(ModItems.TIME_CONTROLLER.get()));

@@ -2,6 +2,7 @@
 // reaching a living entity other than its owner, or a solid block, posts ProjectileImpactEvent before its own impact.
 package net.minecraft.world.entity.projectile;
 
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -30,11 +31,9 @@ public abstract class Projectile extends Entity {
         BlockPos bp = BlockPos.containing(next);
         setPos(next);
         if (level.isClientSide) return;
-        for (LivingEntity e : level.getEntitiesOfClass(LivingEntity.class, getBoundingBox().inflate(0.3), e -> e != owner && e.isAlive())) {
-            hit(new EntityHitResult(e));
-            return;
-        }
-        if (level.getBlockState(bp).blocksMotion()) hit(new BlockHitResult(next, bp, false));
+        List<LivingEntity> struck = level.getEntitiesOfClass(LivingEntity.class, getBoundingBox().inflate(0.3), e -> e != owner && e.isAlive());
+        if (!struck.isEmpty()) hit(new EntityHitResult(struck.get(0)));
+        else if (level.getBlockState(bp).blocksMotion()) hit(new BlockHitResult(next, bp, false));
     }
 
     /** A hit: ProjectileImpactEvent first; unless canceled the projectile's own impact follows. */
