@@ -9,6 +9,8 @@ import com.belleria.Boot;
 import com.belleria.config.LAConfig;
 import com.belleria.item.Fx;
 import com.belleria.registry.ModItems;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -16,9 +18,8 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LootingLevelEvent;
 import org.junit.jupiter.api.Test;
 
 class CombatEventsTest {
@@ -132,11 +133,16 @@ class CombatEventsTest {
         assertEquals(20.0F, p.getHealth());
         assertEquals(495.0F, w.getHealth());
 
-        LootingLevelEvent high = new LootingLevelEvent(w, p.damageSources().playerAttack(p), 500);
-        MinecraftForge.EVENT_BUS.post(high);
-        assertEquals(LAConfig.LOOTING_CAP.get(), high.getLootingLevel());
-        LootingLevelEvent low = new LootingLevelEvent(w, p.damageSources().playerAttack(p), 3);
-        MinecraftForge.EVENT_BUS.post(low);
-        assertEquals(3, low.getLootingLevel());
+        List<String> kills = new ArrayList<>();
+        for (int looting : new int[]{255, 3}) {
+            ItemStack sword = new ItemStack(ModItems.LUCKY_SWORD.get());
+            sword.enchant(Enchantments.f_44982_, looting);
+            p.setItemSlot(EquipmentSlot.MAINHAND, sword);
+            Warden mob = Boot.warden(p, 2.5);
+            mob.hurt(p.damageSources().playerAttack(p), 1000.0F);
+            kills.add(mob.log.get(mob.log.size() - 1));
+        }
+        assertEquals(List.of("died, looting " + LAConfig.LOOTING_CAP.get(), "died, looting 3"), kills,
+                "a kill with Looting 255 is capped, one with Looting 3 stays 3");
     }
 }

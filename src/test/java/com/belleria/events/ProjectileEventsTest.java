@@ -1,12 +1,14 @@
 // Tests of job J9: ProjectileEvents tagging and boosting arrows shot from the mod's bows when they join the level, the
 // LuckyCrossbow's companion arrows, untagged arrows left alone, trails each server tick until the server stops, and
-// the impact effect of each kind once, as the stand-in posts ProjectileImpactEvent when a shot reaches an entity.
+// the impact effect of each kind once, as the stand-in posts ProjectileImpactEvent when a shot reaches an entity and
+// then hurts it.
 package com.belleria.events;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.belleria.Boot;
 import com.belleria.registry.ModItems;
+import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LightningBolt;
@@ -22,20 +24,28 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class ProjectileEventsTest {
+    /** An arrow shot east at a full-drawn bow's speed of 3. */
     static Arrow shoot(ServerPlayer p) {
         Arrow a = new Arrow(p.serverLevel(), p);
         a.setBaseDamage(2.0);
+        a.setDeltaMovement(new Vec3(3, 0, 0));
         p.serverLevel().addFreshEntity(a);
         return a;
     }
 
     @Test
     void j9DragonBowArrowIsTaggedAndBoosted() {
-        ServerPlayer p = Boot.holding(ModItems.DRAGON_BOW);
+        ServerPlayer p = Boot.holding(ModItems.DRAGON_BOW), q = Boot.serverWithPlayer();
+        Warden target = Boot.warden(p, 3.5), plainTarget = Boot.warden(q, 3.5);
         Arrow a = shoot(p);
         assertEquals("dragon", a.getPersistentData().getString("la_kind"));
         assertEquals(12.0, a.getBaseDamage());
         assertTrue(a.isCritArrow());
+        shoot(q);
+        p.server.tick();
+        q.server.tick();
+        assertEquals(494.0F, plainTarget.getHealth(), "a plain arrow hits by 2 x its speed 3");
+        assertTrue(target.getHealth() <= 464.0F, "the boosted one by 12 x 3, more on its crit, beyond the blast's 20");
     }
 
     @Test
@@ -50,6 +60,11 @@ class ProjectileEventsTest {
         assertEquals("lucky", lucky.getPersistentData().getString("la_kind"));
         assertEquals(6.0, lucky.getBaseDamage());
         assertEquals(4, Boot.count(p, AbstractArrow.class), "the plain arrow, the lucky one and two companions");
+        assertEquals(List.of(-0.2, 0.2), p.serverLevel().getEntities().stream()
+                .filter(e -> e.getPersistentData().getString("la_kind").equals("lucky_extra"))
+                .map(e -> Math.round(Math.atan2(e.getDeltaMovement().z, e.getDeltaMovement().x) * 100) / 100.0)
+                .sorted().toList(),
+                "the companions turn 0.2 rad to either side");
 
         Boot.warden(p, 3.5);
         fly(p, lucky);
@@ -75,9 +90,6 @@ class ProjectileEventsTest {
         assertEquals(1, Boot.count(p, LightningBolt.class));
         a.hit(new EntityHitResult(w));
         assertEquals(1, Boot.count(p, LightningBolt.class), "the effect fires once");
-        p.server.tick();
-        assertEquals(495.0F, w.getHealth());
-        assertEquals(20.0F, p.getHealth());
     }
 
     @Test

@@ -18,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShieldItem;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -33,6 +34,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private float health;
     private float maxHealth = 20.0F;
+    private float lastHurt;
     private ItemStack useItem = ItemStack.EMPTY;
     private boolean fallFlying;
     private int fallFlyTicks;
@@ -145,13 +147,15 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * A hit: LivingAttackEvent first (cancel stops it), a raised shield posts ShieldBlockEvent and takes the blow,
-     * then LivingHurtEvent (cancel stops it, its amount is used), health drops, and at zero the death path runs.
+     * then LivingHurtEvent (cancel stops it, its amount is used), health drops, and at zero the death path runs. Within
+     * the invulnerable time after a blow, only a bigger blow lands, by what it exceeds the last one.
      */
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level.isClientSide || isRemoved() || isDeadOrDying()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
-        if (invulnerableTime > 10 && !source.m_269533_(DamageTypeTags.f_268738_)) return false;
+        boolean again = invulnerableTime > 10 && !source.m_269533_(DamageTypeTags.f_268738_);
+        if (again && amount <= lastHurt) return false;
         if (amount > 0 && isBlocking() && source.getEntity() != null && !source.m_269533_(DamageTypeTags.f_268738_)) {
             ShieldBlockEvent block = new ShieldBlockEvent(this, source, amount);
             if (!MinecraftForge.EVENT_BUS.post(block)) {
@@ -161,20 +165,24 @@ public abstract class LivingEntity extends Entity {
                 if (amount <= 0) return false;
             }
         }
-        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, again ? amount - lastHurt : amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
-        amount = hurt.getAmount();
-        if (amount <= 0) return false;
-        invulnerableTime = 20;
-        setHealth(health - amount);
+        if (hurt.getAmount() <= 0) return false;
+        if (!again) invulnerableTime = 20;
+        lastHurt = amount;
+        setHealth(health - hurt.getAmount());
         if (isDeadOrDying()) die(source);
         return true;
     }
 
-    /** Death: LivingDeathEvent (cancel keeps it alive with the health the listener set), then LootingLevelEvent for the drops. */
+    /**
+     * Death: LivingDeathEvent (cancel keeps it alive with the health the listener set), then LootingLevelEvent for the
+     * drops, carrying the Looting level of the weapon in the killer's main hand.
+     */
     public void die(DamageSource source) {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
-        LootingLevelEvent looting = new LootingLevelEvent(this, source, 0);
+        LootingLevelEvent looting = new LootingLevelEvent(this, source,
+                source.getEntity() instanceof LivingEntity killer ? killer.getMainHandItem().getEnchantmentLevel(Enchantments.f_44982_) : 0);
         MinecraftForge.EVENT_BUS.post(looting);
         log.add("died, looting " + looting.getLootingLevel());
         discard();

@@ -126,6 +126,13 @@ public final class ItemStack {
 
     public void m_41663_(Enchantment e, int level) { enchant(e, level); }
 
+    /** The enchantment's level in the Enchantments list, 0 without it. */
+    public int getEnchantmentLevel(Enchantment e) {
+        for (Tag t : tag == null ? new ListTag() : tag.getList("Enchantments", Tag.TAG_COMPOUND))
+            if (((CompoundTag) t).getString("id").equals(String.valueOf(BuiltInRegistries.ENCHANTMENT.getKey(e)))) return ((CompoundTag) t).getInt("lvl");
+        return 0;
+    }
+
     public boolean isEnchanted() { return tag != null && !tag.getList("Enchantments", Tag.TAG_COMPOUND).isEmpty(); }
 
     public ItemStack setHoverName(@Nullable Component name) {

@@ -1,9 +1,12 @@
-// Stand-in for the host's net.minecraft.world.entity.projectile.AbstractArrow: an arrow-like shot with base damage and crit flag.
+// Stand-in for the host's net.minecraft.world.entity.projectile.AbstractArrow: an arrow-like shot with base damage and crit flag
+// that hurts the living entity it strikes.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 
 public abstract class AbstractArrow extends Projectile {
     public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
@@ -23,4 +26,18 @@ public abstract class AbstractArrow extends Projectile {
     public void setBaseDamage(double d) { baseDamage = d; }
     public boolean isCritArrow() { return critArrow; }
     public void setCritArrow(boolean b) { critArrow = b; }
+
+    /** What a hit deals: the base damage times the speed, rounded up, and on a crit up to half of that plus one more. */
+    protected float hitDamage() {
+        int d = (int) Math.ceil(baseDamage * getDeltaMovement().length());
+        return critArrow ? d + level.random.nextInt(d / 2 + 2) : d;
+    }
+
+    /** Hurts the living entity struck, as an arrow caused by its owner, before the projectile's own impact. */
+    @Override
+    protected void onHit(HitResult result) {
+        if (result instanceof EntityHitResult hit && hit.getEntity() instanceof LivingEntity e)
+            e.hurt(damageSources().arrow(this, getOwner()), hitDamage());
+        super.onHit(result);
+    }
 }

@@ -16,6 +16,10 @@ public class ThrownTrident extends AbstractArrow {
         setBaseDamage(8.0);
     }
 
+    /** A trident hits by its own damage, whatever its speed. */
+    @Override
+    protected float hitDamage() { return (float) getBaseDamage(); }
+
     @Override
     protected void addAdditionalSaveData(CompoundTag tag) { tag.put("Trident", tridentItem.save(new CompoundTag())); }
 }
