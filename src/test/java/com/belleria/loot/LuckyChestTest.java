@@ -11,18 +11,28 @@ import com.belleria.registry.ModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.vehicle.MinecartChest;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ChestBlock;
+import net.minecraft.world.level.block.ShulkerBoxBlock;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraft.world.level.storage.loot.LootTable;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LuckyChestTest {
     static final ResourceLocation VILLAGE = new ResourceLocation("minecraft", "chests/village/village_weaponsmith");
 
@@ -55,8 +65,27 @@ class LuckyChestTest {
     }
 
     @Test
+    @Order(1) // the first loot of the run: the first book must find the enchantments already registered
     void j3OpeningAugmentsOnceAndTheFlagIsSaved() {
         ServerLevel level = level();
+        // End-city rolls reach dyed shulker boxes and enchanted books: every chest opens with its guaranteed
+        // item, and no book carries a curse.
+        int boxes = 0, books = 0;
+        for (int i = 0; i < 200; i++) {
+            LuckyChestBlockEntity end = luckyChest(level, new BlockPos(i, 64, 8));
+            end.setLootTable(new ResourceLocation("minecraft", "chests/end_city_treasure"), i);
+            end.m_59640_(null);
+            assertTrue(LuckyLoot.countCustom(end) >= 1, "guaranteed item");
+            for (int s = 0; s < end.m_6643_(); s++) {
+                ItemStack st = end.m_8020_(s);
+                if (st.getItem() instanceof BlockItem b && b.getBlock() instanceof ShulkerBoxBlock) boxes++;
+                if (st.getItem() != Items.ENCHANTED_BOOK) continue;
+                books++;
+                ListTag stored = st.getTag().getList("StoredEnchantments", Tag.TAG_COMPOUND);
+                for (int k = 0; k < stored.size(); k++) assertFalse(stored.getCompound(k).getString("id").endsWith("_curse"));
+            }
+        }
+        assertTrue(boxes > 0 && books > 0);
         LuckyChestBlockEntity be = luckyChest(level, new BlockPos(2, 64, 2));
         be.m_59640_(null);
         assertTrue(be.isLuckyGenerated());
@@ -109,7 +138,7 @@ class LuckyChestTest {
         ResourceLocation dungeon = new ResourceLocation("minecraft", "chests/simple_dungeon");
         chest(level, new BlockPos(2, 64, 2), ChestType.SINGLE, true, VILLAGE);
         chest(level, new BlockPos(4, 64, 2), ChestType.LEFT, false, dungeon);
-        chest(level, new BlockPos(4, 64, 3), ChestType.RIGHT, false, dungeon);
+        chest(level, new BlockPos(4, 64, 3), ChestType.RIGHT, false, null); // converts only as the partner
         chest(level, new BlockPos(8, 64, 8), ChestType.SINGLE, false, null);
         level.getChunkSource().load(0, 0);
         level.getChunkSource().load(0, 0);

@@ -28,6 +28,9 @@ public class ModLoader {
         FMLEnvironment.dist = dist;
         String modId = modClass.getAnnotation(Mod.class).value();
         ModLoadingContext.get().begin(modId, modBus);
+        // As the host, fill the vanilla registries before the mod loads: each holder class registers its entries on load.
+        for (String holder : List.of("world.level.block.Blocks", "world.item.Items", "world.level.block.entity.BlockEntityType",
+                "world.entity.EntityType", "world.item.enchantment.Enchantments")) Class.forName("net.minecraft." + holder);
         mod = modClass.getConstructor().newInstance();
         for (Class<?> c : modClasses(modClass)) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);

@@ -98,6 +98,10 @@ public class Items {
     public static final Item f_42713_ = register("trident", new TridentItem(new Item.Properties()));
     public static final Item f_42741_ = register("elytra", new ElytraItem(new Item.Properties()));
     public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties()));
+    static {
+        for (var box : net.minecraft.world.level.block.Blocks.SHULKER_BOXES.values())
+            BuiltInRegistries.ITEM.register(BuiltInRegistries.BLOCK.getKey(box), new BlockItem(box, new Item.Properties()));
+    }
 
     private static Item register(String name, Item item) {
         return BuiltInRegistries.ITEM.register(new ResourceLocation("minecraft", name), item);

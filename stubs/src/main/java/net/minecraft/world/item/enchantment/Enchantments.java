@@ -1,5 +1,5 @@
 // Stand-in for the host's net.minecraft.world.item.enchantment.Enchantments: the vanilla enchantments the mod names,
-// registered under minecraft:<name> with their vanilla maximum levels.
+// registered under minecraft:<name> with their vanilla maximum levels, and the two curses found through the registry.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -35,6 +35,10 @@ public class Enchantments {
     public static final Enchantment f_44960_ = register("quick_charge", 3);
     public static final Enchantment f_44961_ = register("piercing", 4);
     public static final Enchantment f_44962_ = register("mending", 1);
+    static {
+        for (String curse : new String[]{"binding_curse", "vanishing_curse"})
+            BuiltInRegistries.ENCHANTMENT.register(new ResourceLocation("minecraft", curse), new Enchantment(1, true));
+    }
 
     private static Enchantment register(String name, int maxLevel) {
         return BuiltInRegistries.ENCHANTMENT.register(new ResourceLocation("minecraft", name), new Enchantment(maxLevel, false));
