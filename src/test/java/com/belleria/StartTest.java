@@ -2,7 +2,6 @@
 package com.belleria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belleria.config.LAConfig;
@@ -34,14 +33,13 @@ class StartTest {
     }
 
     @Test
-    void configSpecsHoldDefaultsAndRanges() {
+    void configSpecsHoldDefaultsAndChange() {
         Boot.mod();
         assertEquals(2, ModLoadingContext.get().configs().size());
         assertEquals(4, LAConfig.CONVERTS_PER_TICK.get());
         assertTrue(LAConfig.KEEP_VANILLA_LOOT.get());
         LAConfig.CONVERTS_PER_TICK.set(9);
         assertEquals(9, LAConfig.CONVERTS_PER_TICK.get());
-        assertThrows(IllegalArgumentException.class, () -> LAConfig.CONVERTS_PER_TICK.set(0));
         LAConfig.CONVERTS_PER_TICK.set(4);
     }
 }

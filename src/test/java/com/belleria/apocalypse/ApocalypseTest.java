@@ -19,6 +19,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -29,8 +31,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.boss.wither.WitherBoss;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
@@ -63,15 +66,22 @@ class ApocalypseTest {
     private ServerPlayer player() {
         ServerPlayer p = Boot.serverWithPlayer();
         servers.add(p.serverLevel().getServer());
-        floor(p.serverLevel(), 0, 0);
+        ground(p.serverLevel(), 0, 0, Blocks.STONE);
         return p;
     }
 
-    /** A stone floor at y 64 of 81 by 81 blocks around (x, z). */
-    private static void floor(ServerLevel level, int x, int z) {
+    /**
+     * 81 by 81 columns around (x, z), each from the top: magma at 80, stone at 77 under it, fire on stone at 73, water on
+     * stone at 68, cactus at 62 and base at 57. From a centre at y 65 each floor above the base is refused by one rule of
+     * BossSpawner.ok (magma, a blocked box, fire, liquid, no sturdy top), so a boss lands at y 58 on stone.
+     */
+    private static void ground(ServerLevel level, int x, int z, Block base) {
+        Map<Integer, Block> layers = Map.of(80, Blocks.MAGMA_BLOCK, 77, Blocks.STONE, 73, Blocks.FIRE, 72, Blocks.STONE,
+                68, Blocks.WATER, 67, Blocks.STONE, 62, Blocks.CACTUS, 57, base);
         for (int dx = -40; dx <= 40; dx++)
             for (int dz = -40; dz <= 40; dz++)
-                level.setBlock(new BlockPos(x + dx, 64, z + dz), Blocks.STONE.defaultBlockState(), 3);
+                for (Map.Entry<Integer, Block> e : layers.entrySet())
+                    level.setBlock(new BlockPos(x + dx, e.getKey(), z + dz), e.getValue().defaultBlockState(), 3);
     }
 
     private static int remaining(MinecraftServer s) {
@@ -107,16 +117,23 @@ class ApocalypseTest {
     @Test
     void j6SpawnsWardenAngeredAndInvulnerableWither() {
         ServerPlayer p = player();
-        BossSpawner.spawnBosses(p.serverLevel().getServer());
+        MinecraftServer s = p.serverLevel().getServer();
+        ServerPlayer spectator = new ServerPlayer(s, s.overworld(), "Alex");
+        spectator.teleportTo(300.5, 65, 0.5); // nothing generated there
+        spectator.setSpectator(true);
+        s.getPlayerList().placeNewPlayer(spectator);
+        for (int i = 0; i < 4; i++) BossSpawner.spawnBosses(s);
         ServerLevel level = p.serverLevel();
-        Warden w = all(level, Warden.class).get(0);
-        double d = Math.hypot(w.getX() - 0.5, w.getZ() - 0.5);
-        assertTrue(d >= 13 && d <= 37, "distance " + d);
-        assertEquals(65, w.getY());
-        assertEquals(100, w.getAngerAt(p));
-        assertEquals(220, all(level, WitherBoss.class).get(0).getInvulnerableTicks());
+        assertEquals(4, all(level, Warden.class).size());
+        for (Warden w : all(level, Warden.class)) {
+            double d = Math.hypot(w.getX() - 0.5, w.getZ() - 0.5);
+            assertTrue(d >= 13 && d <= 37, "distance " + d);
+            assertEquals(58, w.getY());
+            assertEquals(100, w.getAngerAt(p));
+        }
+        assertEquals(4, all(level, WitherBoss.class).stream().filter(w -> w.getY() == 58 && w.getInvulnerableTicks() > 0).count());
         assertTrue(level.log.stream().anyMatch(l -> l.startsWith("levelEvent 1023")));
-        assertTrue(p.serverLevel().getServer().getPlayerList().broadcasts.contains("\u26a0 WARDEN SPAWNED! WITHER SPAWNED! near Steve"));
+        assertTrue(s.getPlayerList().broadcasts.contains("\u26a0 WARDEN SPAWNED! WITHER SPAWNED! near Steve"));
     }
 
     @Test
@@ -168,7 +185,7 @@ class ApocalypseTest {
         ServerPlayer second = new ServerPlayer(s, s.overworld(), "Alex");
         second.teleportTo(300.5, 65, 0.5);
         s.getPlayerList().placeNewPlayer(second);
-        floor(s.overworld(), 300, 0);
+        ground(s.overworld(), 300, 0, Blocks.STONE);
         LAConfig.WITHER_ENABLED.set(false);
         LAConfig.SPAWN_MODE.set(LAConfig.SpawnMode.FIRST_PLAYER);
         BossSpawner.spawnBosses(s);
@@ -176,8 +193,8 @@ class ApocalypseTest {
         assertTrue(all(s.overworld(), WitherBoss.class).isEmpty());
 
         LAConfig.SPAWN_MODE.set(LAConfig.SpawnMode.WORLD_SPAWN);
-        s.overworld().setDefaultSpawnPos(new BlockPos(-300, 64, 0));
-        floor(s.overworld(), -300, 0);
+        s.overworld().setDefaultSpawnPos(new BlockPos(-300, 65, 0));
+        ground(s.overworld(), -300, 0, Blocks.STONE);
         BossSpawner.spawnBosses(s);
         assertTrue(all(s.overworld(), Warden.class).get(1).getX() < -200);
 
@@ -188,7 +205,8 @@ class ApocalypseTest {
                 s.getPlayerList().broadcasts.get(s.getPlayerList().broadcasts.size() - 1));
 
         s.setDifficulty(Difficulty.NORMAL);
-        s.overworld().setDefaultSpawnPos(new BlockPos(5000, 64, 5000)); // nothing generated there
+        s.overworld().setDefaultSpawnPos(new BlockPos(5000, 65, 5000));
+        ground(s.overworld(), 5000, 5000, Blocks.MAGMA_BLOCK); // every floor refused
         int said = s.getPlayerList().broadcasts.size();
         BossSpawner.spawnBosses(s);
         assertEquals(2, all(s.overworld(), Warden.class).size());
@@ -243,8 +261,10 @@ class ApocalypseTest {
         List<Component> mod = new ArrayList<>(List.of(Component.literal("Lucky Sword")));
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(ModItems.LUCKY_SWORD.get()), null, mod));
         assertEquals(List.of("Lucky Sword", "Rare"), mod.stream().map(Component::getString).toList());
-        List<Component> vanilla = new ArrayList<>(List.of(Component.literal("Gold Ingot")));
-        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(Items.f_42417_), null, vanilla));
+        // A vanilla item whose path has the mod's tooltip keys: only the namespace keeps its tooltip as it is.
+        Item foreign = Registry.register(BuiltInRegistries.f_257033_, "minecraft:lucky_sword", new Item(new Item.Properties()));
+        List<Component> vanilla = new ArrayList<>(List.of(Component.literal("Lucky Sword")));
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(foreign), null, vanilla));
         assertEquals(1, vanilla.size());
     }
 }

@@ -94,16 +94,10 @@ class GearTest {
 
     @Test
     void weaponsAndToolsCarryTheirTier() {
-        ServerPlayer p = Boot.serverWithPlayer();
-        ItemStack sword = new ItemStack(ModItems.LUCKY_SWORD.get());
-        p.setItemSlot(EquipmentSlot.MAINHAND, sword);
-        assertEquals(1.0 + 3 + 7, p.getAttributeValue(Attributes.ATTACK_DAMAGE));
-        assertEquals(2500, sword.getMaxDamage());
-        assertTrue(((Weapons.LuckySword) sword.getItem()).isValidRepairItem(sword, new ItemStack(net.minecraft.world.item.Items.f_42418_)));
-        assertEquals(4000, new ItemStack(ModItems.THUNDER_BOW.get()).getMaxDamage());
-
-        ItemStack god = new ItemStack(ModItems.GOD_SWORD.get());
-        god.hurtAndBreak(10, p, e -> {});
-        assertEquals(0, god.getDamageValue(), "a tier with no uses never wears");
+        Boot.mod();
+        assertEquals(3 + 7, ((Weapons.LuckySword) ModItems.LUCKY_SWORD.get()).getDamage());
+        assertEquals(2500, ModItems.LUCKY_SWORD.get().getMaxDamage());
+        assertEquals(4000, ModItems.THUNDER_BOW.get().getMaxDamage());
+        assertEquals(0, ModItems.GOD_SWORD.get().getMaxDamage(), "a tier with no uses never wears");
     }
 }

@@ -26,6 +26,7 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     /** Messages shown to this player (action bar and chat), for a run to read back. */
     public final List<String> messages = new ArrayList<>();
+    private boolean spectator;
 
     protected Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -40,7 +41,8 @@ public abstract class Player extends LivingEntity {
     public FoodData m_36324_() { return getFoodData(); }
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public ItemCooldowns m_36335_() { return getCooldowns(); }
-    public boolean isSpectator() { return false; }
+    public boolean isSpectator() { return spectator; }
+    public void setSpectator(boolean spectator) { this.spectator = spectator; }
     public boolean isCreative() { return abilities.f_35937_; }
 
     @Override
