@@ -84,11 +84,12 @@ class GearTest {
         assertEquals(1, p.getMainHandItem().getCount());
         assertTrue(p.hasEffect(MobEffects.f_19605_) && p.hasEffect(MobEffects.f_19621_));
 
-        ServerPlayer h = Boot.holding(ModItems.DRAGON_HEART);
+        ServerPlayer h = Boot.serverWithPlayer();
+        h.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(ModItems.DRAGON_HEART.get()));
         ticks(h, 40);
-        assertTrue(h.hasEffect(MobEffects.f_19616_), "effects while carried");
-        h.gameMode.useItem(InteractionHand.MAIN_HAND);
-        h.gameMode.useItem(InteractionHand.MAIN_HAND);
+        assertTrue(h.hasEffect(MobEffects.f_19616_), "effects while carried in the off hand");
+        h.gameMode.useItem(InteractionHand.OFF_HAND);
+        h.gameMode.useItem(InteractionHand.OFF_HAND);
         assertEquals(1, Boot.count(h, DragonFireball.class));
     }
 

@@ -20,6 +20,7 @@ import net.minecraft.world.entity.projectile.LargeFireball;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -98,11 +99,11 @@ class MagicTest {
         assertEquals(48000, p.serverLevel().getDayTime());
         assertEquals(4, p.getMainHandItem().getDamageValue());
 
-        ServerPlayer n = new ServerPlayer(p.server, p.server.getLevel(Level.NETHER), "Alex");
-        n.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.TIME_CONTROLLER.get()));
+        ServerPlayer n = Boot.holding(ModItems.TIME_CONTROLLER);
+        n.serverLevel().setDimensionType(new DimensionType(false, true, true, -64, 384));
         n.setShiftKeyDown(true);
         n.gameMode.useItem(InteractionHand.MAIN_HAND);
-        assertFalse(n.getCooldowns().isOnCooldown(ModItems.TIME_CONTROLLER.get()), "no skip under a ceiling");
+        assertFalse(n.getCooldowns().isOnCooldown(ModItems.TIME_CONTROLLER.get()), "no skip where the time is fixed, even under the sky");
 
         ServerPlayer f = Boot.holding(ModItems.TIME_CONTROLLER);
         Warden w = Boot.warden(f, 5.5);

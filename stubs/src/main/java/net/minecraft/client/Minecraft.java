@@ -1,6 +1,6 @@
 // Stand-in for the host's net.minecraft.client.Minecraft: the one client instance, holding the player, level, options, font and the
 // block-entity render pieces, the player renderers and the GUI overlays; start fires the client's loading events on the mod bus;
-// tick posts the client tick events; every field is plain and settable so a run can set up the client state.
+// tick posts the client tick events around a level tick; every field is plain and settable so a run can set up the client state.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -51,9 +51,10 @@ public class Minecraft {
     /** getInstance */
     public static Minecraft m_91087_() { return INSTANCE; }
 
-    /** One client tick: posts ClientTickEvent START, then END, as the client's game loop does. */
+    /** One client tick: posts ClientTickEvent START, ticks the level unless paused (its time moves on), then posts END. */
     public void tick() {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
+        if (f_91073_ != null && !paused) f_91073_.tick();
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
     }
 

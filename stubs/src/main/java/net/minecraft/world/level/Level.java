@@ -76,9 +76,9 @@ public abstract class Level {
     public Difficulty getDifficulty() { return Difficulty.NORMAL; }
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(getDifficulty()); }
 
-    public int getMinBuildHeight() { return -64; }
+    public int getMinBuildHeight() { return dimensionType.minY(); }
     public int m_141937_() { return getMinBuildHeight(); }
-    public int getMaxBuildHeight() { return 320; }
+    public int getMaxBuildHeight() { return dimensionType.minY() + dimensionType.height(); }
     public long getGameTime() { return gameTime; }
     public long m_46467_() { return getGameTime(); }
     public long getDayTime() { return dayTime; }

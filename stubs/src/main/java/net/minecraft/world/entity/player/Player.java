@@ -90,14 +90,17 @@ public abstract class Player extends LivingEntity {
     public void m_5661_(Component message, boolean actionBar) { displayClientMessage(message, actionBar); }
     public void sendSystemMessage(Component message) { messages.add(message.getString()); }
 
-    /** Each tick: cooldowns count down, each inventory stack gets m_6883_, each worn armor piece onArmorTick. */
+    /** Each tick: cooldowns count down, every carried stack (main, armor, off hand) gets m_6883_ with its index in its
+     *  own list, selected only for the selected main slot; each worn armor piece gets onArmorTick. */
     @Override
     public void tick() {
         super.tick();
         cooldowns.tick();
-        for (int i = 0; i < inventory.f_35974_.size(); i++) {
-            ItemStack s = inventory.f_35974_.get(i);
-            if (!s.isEmpty()) s.getItem().m_6883_(s, level, this, i, i == inventory.selected);
+        for (List<ItemStack> list : List.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_)) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack s = list.get(i);
+                if (!s.isEmpty()) s.getItem().m_6883_(s, level, this, i, list == inventory.f_35974_ && i == inventory.selected);
+            }
         }
         for (ItemStack s : inventory.f_35975_) if (!s.isEmpty()) s.getItem().onArmorTick(s, level, this);
     }
