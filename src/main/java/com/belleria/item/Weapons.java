@@ -1,6 +1,6 @@
 /*
  * Groups the mod's melee weapons as nested no-argument subclasses of the vanilla sword and axe,
- * each on the ModTiers tier its name matches. Their hit effects live in the event handlers.
+ * each on the ModTiers tier its name matches; the classes hold no hit effects of their own.
  */
 package com.belleria.item;
 

@@ -21,14 +21,9 @@ public class BlockPos {
     public int getX() { return x; }
     public int getY() { return y; }
     public int getZ() { return z; }
-    public int m_123341_() { return x; }
-    public int m_123342_() { return y; }
-    public int m_123343_() { return z; }
 
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos relative(Direction d) { return offset(d.getStepX(), d.getStepY(), d.getStepZ()); }
-    public BlockPos above() { return offset(0, 1, 0); }
-    public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos atY(int ny) { return new BlockPos(x, ny, z); }
 
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }

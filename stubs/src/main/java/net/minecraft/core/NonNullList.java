@@ -21,8 +21,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill))), fill);
     }
 
-    public static <E> NonNullList<E> withSize(int size, E fill) { return m_122780_(size, fill); }
-
     @Override public E get(int i) { return list.get(i); }
     @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
     @Override public int size() { return list.size(); }

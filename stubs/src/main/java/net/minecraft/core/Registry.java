@@ -14,13 +14,9 @@ public interface Registry<T> extends Iterable<T> {
 
     @Nullable ResourceLocation m_7981_(T value);
 
-    default @Nullable ResourceLocation getKey(T value) { return m_7981_(value); }
-
     @Nullable T get(@Nullable ResourceLocation id);
 
     <V extends T> V register(ResourceLocation id, V value);
-
-    static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) { return registry.register(id, value); }
 
     static <V, T extends V> T register(Registry<V> registry, String id, T value) { return registry.register(new ResourceLocation(id), value); }
 
@@ -35,11 +31,7 @@ public interface Registry<T> extends Iterable<T> {
         @Override public ResourceKey<? extends Registry<T>> key() { return key; }
         @Override public ResourceLocation m_7981_(T value) { return byValue.get(value); }
         @Override public T get(ResourceLocation id) { return id == null ? null : byId.get(id); }
-        @Override public T getValue(ResourceLocation id) { return get(id); }
         @Override public ResourceLocation getKey(T value) { return m_7981_(value); }
-        @Override public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
-        @Override public java.util.Set<ResourceLocation> getKeys() { return java.util.Collections.unmodifiableSet(byId.keySet()); }
-        @Override public ResourceLocation getRegistryName() { return key.location(); }
 
         @Override
         public synchronized <V extends T> V register(ResourceLocation id, V value) {

@@ -21,11 +21,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
-    /** The string at index i, or "" if there is none. */
-    public String getString(int i) {
-        return i >= 0 && i < size() && get(i) instanceof StringTag s ? s.value() : "";
-    }
-
     @Override public ListTag copy() {
         ListTag copy = new ListTag();
         for (Tag t : list) copy.add(t.copy());

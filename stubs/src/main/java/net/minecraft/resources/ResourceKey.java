@@ -21,7 +21,6 @@ public class ResourceKey<T> {
     }
 
     public ResourceLocation location() { return location; }
-    public ResourceLocation registry() { return registry; }
 
     @Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location); }
     @Override public int hashCode() { return registry.hashCode() * 31 + location.hashCode(); }

@@ -27,7 +27,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public String m_135827_() { return namespace; }
-    public String getNamespace() { return m_135827_(); }
     public String m_135815_() { return path; }
     public String getPath() { return m_135815_(); }
 

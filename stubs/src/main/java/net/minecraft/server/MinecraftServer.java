@@ -29,7 +29,6 @@ public class MinecraftServer {
     private final Map<ResourceLocation, LootTable> lootTables = new HashMap<>();
     private final PlayerList playerList = new PlayerList(this);
     private Difficulty difficulty = Difficulty.NORMAL;
-    private int tickCount;
 
     /** A server over the world save: dimension id -> saved data name -> tag. */
     public MinecraftServer(Map<String, Map<String, CompoundTag>> worldSave) {
@@ -40,15 +39,11 @@ public class MinecraftServer {
         levels.get(Level.NETHER).setDimensionType(DimensionType.NETHER);
     }
 
-    @Nullable public static MinecraftServer current() { return current; }
-
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
     @Nullable public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
-    public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
     public PlayerList getPlayerList() { return playerList; }
     public Difficulty getWorldDifficulty() { return difficulty; }
     public void setDifficulty(Difficulty d) { difficulty = d; }
-    public int getTickCount() { return tickCount; }
 
     public void registerLootTable(ResourceLocation id, LootTable table) { lootTables.put(id, table); }
     /** The loot table by id; unknown ids give the empty table. */
@@ -62,7 +57,6 @@ public class MinecraftServer {
 
     /** One server tick: ServerTickEvent START, each level ticks, ServerTickEvent END. */
     public void tick() {
-        tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         for (ServerLevel l : levels.values()) l.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));

@@ -9,10 +9,6 @@ public class SoundEvent {
     private SoundEvent(ResourceLocation location) { this.location = location; }
 
     public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
-    public static SoundEvent m_262824_(ResourceLocation location) { return createVariableRangeEvent(location); }
-
-    public ResourceLocation getLocation() { return location; }
-    public ResourceLocation m_11660_() { return getLocation(); }
 
     @Override public String toString() { return String.valueOf(location); }
 }

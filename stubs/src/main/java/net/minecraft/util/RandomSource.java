@@ -13,8 +13,6 @@ public interface RandomSource {
         };
     }
 
-    static RandomSource create() { return create(System.nanoTime()); }
-
     int nextInt(int bound);
     double nextDouble();
     float nextFloat();
@@ -24,6 +22,4 @@ public interface RandomSource {
     default int m_188503_(int bound) { return nextInt(bound); }
     default boolean m_188499_() { return nextBoolean(); }
     default double m_188500_() { return nextDouble(); }
-    default float m_188501_() { return nextFloat(); }
-    default int nextIntBetweenInclusive(int lo, int hi) { return lo + nextInt(hi - lo + 1); }
 }

@@ -9,17 +9,9 @@ public interface Container {
     void m_6836_(int slot, ItemStack stack);
     void m_6596_();
 
-    default int getContainerSize() { return m_6643_(); }
-    default ItemStack getItem(int slot) { return m_8020_(slot); }
-    default void setItem(int slot, ItemStack stack) { m_6836_(slot, stack); }
     default void setChanged() { m_6596_(); }
 
     default void clearContent() {
         for (int i = 0; i < m_6643_(); i++) m_6836_(i, ItemStack.f_41583_);
-    }
-
-    default boolean isEmpty() {
-        for (int i = 0; i < m_6643_(); i++) if (!m_8020_(i).m_41619_()) return false;
-        return true;
     }
 }

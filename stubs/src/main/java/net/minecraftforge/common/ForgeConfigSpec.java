@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.ForgeConfigSpec: sections, keys, comments, defaults and ranges,
+// Stand-in for Forge's net.minecraftforge.common.ForgeConfigSpec: sections, keys, defaults and ranges,
 // with values that can be read and set.
 package net.minecraftforge.common;
 
@@ -20,10 +20,9 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
         private final List<String> path = new ArrayList<>();
-        private String comment = "";
 
-        public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
-        public Builder push(String section) { path.add(section); comment = ""; return this; }
+        public Builder comment(String... lines) { return this; }
+        public Builder push(String section) { path.add(section); return this; }
         public Builder pop() {
             if (path.isEmpty()) throw new IllegalStateException("pop without push");
             path.remove(path.size() - 1);
@@ -34,8 +33,6 @@ public class ForgeConfigSpec {
             String full = path.isEmpty() ? key : String.join(".", path) + "." + key;
             if (values.containsKey(full)) throw new IllegalStateException("duplicate config key " + full);
             v.path = full;
-            v.comment = comment;
-            comment = "";
             values.put(full, v);
             return v;
         }
@@ -61,15 +58,11 @@ public class ForgeConfigSpec {
         private final String range;
         private T value;
         String path;
-        String comment;
 
         ConfigValue(T def, Predicate<T> valid, String range) { this.def = def; this.valid = valid; this.range = range; this.value = def; }
 
         public T get() { return value; }
         public T getDefault() { return def; }
-        public String getPath() { return path; }
-        public String getComment() { return comment; }
-        public String getRange() { return range; }
         /** Sets the value; one outside the range or of the wrong kind is refused. */
         public void set(T v) {
             if (v == null || !valid.test(v)) throw new IllegalArgumentException(path + " = " + v + " is outside " + range);

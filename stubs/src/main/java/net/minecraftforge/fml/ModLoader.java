@@ -13,7 +13,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -21,7 +20,6 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
     private final IEventBus modBus = new EventBus();
-    private final Object mod;
 
     /** Loads the mod on the side: construction, event subscribers, registries, and on the client the client's loading. */
     public ModLoader(Class<?> modClass, Dist dist) throws ReflectiveOperationException, IOException, URISyntaxException {
@@ -31,7 +29,7 @@ public class ModLoader {
         // As the host, fill the vanilla registries before the mod loads: each holder class registers its entries on load.
         for (String holder : List.of("world.level.block.Blocks", "world.item.Items", "world.level.block.entity.BlockEntityType",
                 "world.entity.EntityType", "world.item.enchantment.Enchantments")) Class.forName("net.minecraft." + holder);
-        mod = modClass.getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         for (Class<?> c : modClasses(modClass)) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub == null || !List.of(sub.value()).contains(dist)) continue;
@@ -39,15 +37,6 @@ public class ModLoader {
         }
         for (Registry<?> r : BuiltInRegistries.ALL.values()) modBus.post(new RegisterEvent(r.key(), r));
         if (dist == Dist.CLIENT) net.minecraft.client.Minecraft.m_91087_().start(modBus);
-    }
-
-    public Object mod() { return mod; }
-    public IEventBus modBus() { return modBus; }
-
-    /** Posts a loading event (client setup, renderer registration ...) on the mod bus. */
-    public <E extends Event> E postModEvent(E event) {
-        modBus.post(event);
-        return event;
     }
 
     /** Every class in the mod's package and below, from the folder or jar it was loaded from. */

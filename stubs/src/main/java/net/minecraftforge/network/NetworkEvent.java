@@ -6,12 +6,8 @@ public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
 
     /** What a handler gets with its message; the loopback channel runs queued work at once. */
     public static class Context {
-        private boolean packetHandled;
-
         public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
-
-        public boolean getPacketHandled() { return packetHandled; }
+        public void setPacketHandled(boolean handled) {}
     }
 }

@@ -7,8 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    private NetworkRegistry() {}
-
     /** The version checks are accepted but not consulted: the loopback channel talks only to itself. */
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
                                                  Predicate<String> clientAccepts, Predicate<String> serverAccepts) {

@@ -41,9 +41,6 @@ public class PoseStack {
         p.sx *= x; p.sy *= y; p.sz *= z;
     }
 
-    /** clear: whether only the base pose is left */
-    public boolean m_85851_() { return stack.size() == 1; }
-
     public float x(float x) { return stack.peek().tx + stack.peek().sx * x; }
 
     public float y(float y) { return stack.peek().ty + stack.peek().sy * y; }

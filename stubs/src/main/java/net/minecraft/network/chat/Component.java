@@ -10,7 +10,6 @@ public interface Component {
     static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
     static MutableComponent literal(String text) { return m_237113_(text); }
     static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
-    static MutableComponent translatable(String key) { return m_237115_(key); }
 
     /** Chat components to and from JSON. */
     class Serializer {
@@ -21,6 +20,5 @@ public interface Component {
             c.getStyle().write(o);
             return o.toString();
         }
-        public static String toJson(Component c) { return m_130703_(c); }
     }
 }

@@ -20,7 +20,6 @@ public class MutableComponent implements Component {
         return b.toString();
     }
     @Override public Style getStyle() { return style; }
-    public List<Component> getSiblings() { return siblings; }
 
     public MutableComponent append(Component c) { siblings.add(c); return this; }
     public MutableComponent m_130938_(UnaryOperator<Style> f) { style = f.apply(style); return this; }

@@ -14,10 +14,6 @@ public final class Style {
 
     private Style(ChatFormatting color, Boolean italic, Set<ChatFormatting> formats) { this.color = color; this.italic = italic; this.formats = formats; }
 
-    public ChatFormatting getColor() { return color; }
-    public Set<ChatFormatting> getFormats() { return formats; }
-    public boolean isItalic() { return italic != null ? italic : formats.contains(ChatFormatting.ITALIC); }
-
     public Style m_131155_(boolean it) { return new Style(color, it, formats); }
     public Style m_131140_(ChatFormatting c) { return applyFormat(c); }
     public Style applyFormat(ChatFormatting f) {

@@ -25,8 +25,6 @@ public class ServerChunkCache {
         return chunk;
     }
 
-    public void unload(int x, int z) { loaded.remove(new ChunkPos(x, z)); }
-
     /** The chunk when it is loaded, else null. */
     @Nullable
     public LevelChunk getChunkNow(int x, int z) {

@@ -2,7 +2,6 @@
 // particles sent to clients (recorded) and the server's difficulty.
 package net.minecraft.server.level;
 
-import java.util.List;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -27,7 +26,6 @@ public class ServerLevel extends Level {
     public DimensionDataStorage getDataStorage() { return dataStorage; }
     public ServerChunkCache getChunkSource() { return chunkSource; }
     public void m_8615_(long t) { setDayTime(t); }
-    public List<ServerPlayer> players() { return server.getPlayerList().getPlayers().stream().filter(p -> p.level() == this).toList(); }
 
     /** Sends particles to the clients; here they are recorded. */
     public int sendParticles(ParticleOptions p, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

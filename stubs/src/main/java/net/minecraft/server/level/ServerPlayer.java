@@ -26,11 +26,6 @@ public class ServerPlayer extends Player {
     @Nullable public BlockPos getRespawnPosition() { return respawnPosition; }
     public ResourceKey<Level> getRespawnDimension() { return respawnDimension; }
 
-    public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos) {
-        respawnDimension = dimension;
-        respawnPosition = pos;
-    }
-
     /** Moves the player into another level and posts PlayerChangedDimensionEvent. */
     public void changeDimension(ServerLevel to, double x, double y, double z) {
         ServerLevel from = serverLevel();

@@ -27,11 +27,6 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
     }
 
-    public void remove(ServerPlayer p) {
-        players.remove(p);
-        p.serverLevel().removeEntity(p);
-    }
-
     /** A dead player comes back with full health and posts PlayerRespawnEvent. */
     public void respawn(ServerPlayer p) {
         p.setHealth(p.getMaxHealth());

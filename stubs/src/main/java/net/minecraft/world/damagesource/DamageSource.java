@@ -17,7 +17,6 @@ public class DamageSource {
         this.causing = causing;
     }
 
-    public ResourceKey<DamageType> typeKey() { return type; }
     /** the entity that caused it */
     @Nullable public Entity getEntity() { return causing; }
     @Nullable public Entity m_7639_() { return getEntity(); }

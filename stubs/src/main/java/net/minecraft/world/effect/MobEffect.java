@@ -6,8 +6,5 @@ public class MobEffect {
 
     MobEffect(String name) { this.name = name; }
 
-    public String getDescriptionId() { return "effect.minecraft." + name; }
-    public String m_19481_() { return getDescriptionId(); }
-
     @Override public String toString() { return "minecraft:" + name; }
 }

@@ -8,7 +8,6 @@ public class MobEffectInstance {
     private final boolean ambient;
     private final boolean visible;
 
-    public MobEffectInstance(MobEffect effect) { this(effect, 0, 0); }
     public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
 
@@ -22,11 +21,8 @@ public class MobEffectInstance {
 
     /** The effect. */
     public MobEffect m_19544_() { return effect; }
-    public MobEffect getEffect() { return m_19544_(); }
     public int m_19557_() { return duration; }
-    public int getDuration() { return m_19557_(); }
     public int m_19564_() { return amplifier; }
-    public int getAmplifier() { return m_19564_(); }
     public boolean isAmbient() { return ambient; }
     public boolean isVisible() { return visible; }
 

@@ -26,8 +26,9 @@ public abstract class Entity {
     public int f_19797_;
     /** hurtMarked: motion changed by the server this tick */
     public boolean f_19864_;
-    /** fallDistance; the stand-in raises both names together and reads the smaller, so a reset under either name counts */
+    /** fallDistance: how far the entity has fallen, the one fall distance the stand-in keeps */
     public float f_19789_;
+    /** Only so the mod's Fx compiles: it resets the fall under this readable name, a field cannot have two names, nothing reads it */
     public float fallDistance;
     public int invulnerableTime;
 
@@ -36,7 +37,6 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public Level m_9236_() { return level(); }
     public void setLevel(Level level) { this.level = level; }
@@ -50,10 +50,7 @@ public abstract class Entity {
     public double getZ() { return position.z; }
     public double m_20189_() { return getZ(); }
     public BlockPos blockPosition() { return BlockPos.containing(position); }
-    public float getYRot() { return yRot; }
-    public float getXRot() { return xRot; }
     public void setYRot(float r) { yRot = r; }
-    public void setXRot(float r) { xRot = r; }
 
     public float getEyeHeight() { return getDimensions(getPose()).height() * 0.85F; }
     public float m_20192_() { return getEyeHeight(); }
@@ -91,7 +88,6 @@ public abstract class Entity {
 
     public UUID getUUID() { return uuid; }
     public UUID m_20148_() { return getUUID(); }
-    public void setUUID(UUID id) { uuid = id; }
 
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();
@@ -123,14 +119,6 @@ public abstract class Entity {
     public void thunderHit(net.minecraft.server.level.ServerLevel level, LightningBolt bolt) {
         hurt(damageSources().lightningBolt(), 5.0F);
     }
-
-    /** Raises the fall distance under both names. */
-    public void addFallDistance(float d) {
-        f_19789_ += d;
-        fallDistance += d;
-    }
-
-    public float currentFallDistance() { return Math.min(f_19789_, fallDistance); }
 
     public void tick() {
         f_19797_++;

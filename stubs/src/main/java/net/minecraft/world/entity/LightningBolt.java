@@ -11,13 +11,11 @@ import net.minecraftforge.event.entity.EntityStruckByLightningEvent;
 import org.jetbrains.annotations.Nullable;
 
 public class LightningBolt extends Entity {
-    @Nullable private ServerPlayer cause;
     private int life = 2;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
 
-    public void setCause(@Nullable ServerPlayer cause) { this.cause = cause; }
-    @Nullable public ServerPlayer getCause() { return cause; }
+    public void setCause(@Nullable ServerPlayer cause) {}
 
     @Override
     public void tick() {

@@ -27,7 +27,6 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.LootingLevelEvent;
 import net.minecraftforge.event.entity.living.ShieldBlockEvent;
-import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -105,8 +104,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_7292_(MobEffectInstance e) { return addEffect(e); }
     public boolean hasEffect(MobEffect e) { return effects.containsKey(e); }
-    @Nullable public MobEffectInstance getEffect(MobEffect e) { return effects.get(e); }
-    public java.util.Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
     public boolean removeAllEffects() {
         boolean any = !effects.isEmpty();
@@ -194,13 +191,6 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(ev)) return false;
         int damage = (int) Math.ceil((ev.getDistance() - 3.0F) * ev.getDamageMultiplier());
         return damage > 0 && hurt(damageSources().fall(), damage);
-    }
-
-    /** Lands: the fall distance so far is applied and reset. */
-    public void land() {
-        float d = currentFallDistance();
-        f_19789_ = fallDistance = 0;
-        if (d > 0) causeFallDamage(d, 1.0F);
     }
 
     @Override

@@ -7,19 +7,13 @@ import net.minecraft.server.level.ServerLevel;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Mob extends LivingEntity {
-    private boolean persistenceRequired;
-    private MobSpawnType spawnType;
-
     protected Mob(EntityType<?> type, Level level) { super(type, level); }
 
-    public void setPersistenceRequired() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
-    @Nullable public MobSpawnType getSpawnType() { return spawnType; }
+    public void setPersistenceRequired() {}
 
     /** First setup of a spawned mob; returns the group data it was given. */
     @Nullable
     public Object finalizeSpawn(ServerLevel level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable Object groupData, @Nullable Object tag) {
-        spawnType = reason;
         return groupData;
     }
 }

@@ -10,6 +10,5 @@ public abstract class TamableAnimal extends Mob {
 
     protected TamableAnimal(EntityType<?> type, Level level) { super(type, level); }
 
-    public void setOwnerUUID(@Nullable UUID id) { owner = id; }
     public boolean isOwnedBy(LivingEntity e) { return e.getUUID().equals(owner); }
 }

@@ -6,13 +6,11 @@ public class FoodData {
     private float saturation = 5.0F;
 
     public int getFoodLevel() { return foodLevel; }
-    public float getSaturationLevel() { return saturation; }
     public boolean needsFood() { return foodLevel < 20; }
 
     public void m_38705_(int food) { foodLevel = food; }
     public void setFoodLevel(int food) { m_38705_(food); }
     public void m_38717_(float s) { saturation = s; }
-    public void setSaturation(float s) { m_38717_(s); }
 
     /** Eating: nutrition adds food, saturation grows by nutrition x modifier x 2, capped at the food level. */
     public void eat(int nutrition, float modifier) {

@@ -19,13 +19,9 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public ArmorMaterial getMaterial() { return material; }
     public Type m_266204_() { return type; }
-    public Type getType() { return m_266204_(); }
-    public EquipmentSlot getEquipmentSlot() { return type.m_266308_(); }
     public int getDefense() { return material.m_7366_(type); }
     public float getToughness() { return material.m_6651_(); }
-    public int getEnchantmentValue() { return material.m_6646_(); }
 
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
@@ -47,6 +43,5 @@ public class ArmorItem extends Item {
         Type(EquipmentSlot slot) { this.slot = slot; }
 
         public EquipmentSlot m_266308_() { return slot; }
-        public EquipmentSlot getSlot() { return m_266308_(); }
     }
 }

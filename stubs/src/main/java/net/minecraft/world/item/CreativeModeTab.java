@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.item.CreativeModeTab: a creative inventory tab with title, icon and listed items.
+// Stand-in for the host's net.minecraft.world.item.CreativeModeTab: a creative inventory tab with title and listed items.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public class CreativeModeTab {
     public interface Output {
         void m_246342_(ItemStack stack);
         default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item)); }
-        default void accept(ItemLike item) { m_246326_(item); }
     }
 
     public record ItemDisplayParameters(boolean hasPermissions) {}
@@ -21,19 +20,16 @@ public class CreativeModeTab {
     }
 
     private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+    private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
         this.title = title;
-        this.icon = icon;
         this.generator = generator;
     }
 
     public static Builder builder() { return new Builder(); }
 
     public Component getDisplayName() { return title; }
-    public ItemStack getIconItem() { return icon.get(); }
 
     /** Runs the tab's generator and returns what it listed, in order. */
     public List<ItemStack> getDisplayItems() {
@@ -44,12 +40,11 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title = Component.m_237113_("");
-        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator generator = (p, o) -> {};
 
         public Builder m_257941_(Component t) { title = t; return this; }
-        public Builder m_257737_(Supplier<ItemStack> i) { icon = i; return this; }
+        public Builder m_257737_(Supplier<ItemStack> i) { return this; }
         public Builder m_257501_(DisplayItemsGenerator g) { generator = g; return this; }
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(title, generator); }
     }
 }

@@ -22,9 +22,6 @@ public class DiggerItem extends TieredItem {
         this.attackSpeed = speed;
     }
 
-    public float getAttackDamage() { return attackDamage; }
-    public float getDestroySpeed() { return m_43314_().m_6624_(); }
-
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return handModifiers(slot, attackDamage, attackSpeed); }
 

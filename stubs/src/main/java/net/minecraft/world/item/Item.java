@@ -23,15 +23,11 @@ import org.jetbrains.annotations.Nullable;
 public class Item implements ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
-    private final boolean fireResistant;
     @Nullable private final FoodProperties food;
 
     public Item(Properties p) {
         this.maxStackSize = p.maxStackSize;
         this.maxDamage = p.maxDamage;
-        this.rarity = p.rarity;
-        this.fireResistant = p.fireResistant;
         this.food = p.food;
     }
 
@@ -41,11 +37,7 @@ public class Item implements ItemLike {
     public int getMaxStackSize() { return m_41459_(); }
     public int m_41462_() { return maxDamage; }
     public int getMaxDamage() { return m_41462_(); }
-    public boolean canBeDepleted() { return maxDamage > 0; }
-    public Rarity getRarity() { return rarity; }
-    public boolean isFireResistant() { return fireResistant; }
     @Nullable public FoodProperties getFoodProperties() { return food; }
-    public boolean isEdible() { return food != null; }
 
     /** Glint. */
     public boolean m_5812_(ItemStack stack) { return stack.isEnchanted(); }
@@ -83,11 +75,6 @@ public class Item implements ItemLike {
 
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 
-    public String getDescriptionId() {
-        ResourceLocation id = BuiltInRegistries.f_257033_.getKey(this);
-        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
-    }
-
     @Override
     public String toString() {
         ResourceLocation id = BuiltInRegistries.f_257033_.getKey(this);
@@ -97,8 +84,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
         FoodProperties food;
 
         public Properties m_41487_(int size) {
@@ -107,18 +92,14 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties stacksTo(int size) { return m_41487_(size); }
-
         public Properties m_41503_(int damage) {
             maxDamage = damage;
             maxStackSize = 1;
             return this;
         }
 
-        public Properties durability(int damage) { return m_41503_(damage); }
-        public Properties m_41497_(Rarity r) { rarity = r; return this; }
-        public Properties rarity(Rarity r) { return m_41497_(r); }
-        public Properties m_41486_() { fireResistant = true; return this; }
+        public Properties m_41497_(Rarity r) { return this; }
+        public Properties m_41486_() { return this; }
         public Properties m_41489_(FoodProperties f) { food = f; return this; }
     }
 }

@@ -12,9 +12,6 @@ public class ItemCooldowns {
     public boolean m_41519_(Item item) { return isOnCooldown(item); }
 
     public void addCooldown(Item item, int ticks) { endTicks.put(item, tickCount + ticks); }
-    public void m_41524_(Item item, int ticks) { addCooldown(item, ticks); }
-
-    public int remaining(Item item) { return Math.max(0, endTicks.getOrDefault(item, 0) - tickCount); }
 
     public void tick() {
         tickCount++;

@@ -39,8 +39,6 @@ public final class ItemStack {
         return s;
     }
 
-    public static ItemStack m_41712_(CompoundTag t) { return of(t); }
-
     public CompoundTag save(CompoundTag t) {
         ResourceLocation id = BuiltInRegistries.f_257033_.getKey(getItem());
         t.putString("id", id == null ? "minecraft:air" : id.toString());
@@ -76,7 +74,6 @@ public final class ItemStack {
     public boolean m_41782_() { return hasTag(); }
     @Nullable public CompoundTag getTag() { return tag; }
     @Nullable public CompoundTag m_41783_() { return getTag(); }
-    public void setTag(@Nullable CompoundTag t) { tag = t; }
 
     public CompoundTag getOrCreateTag() {
         if (tag == null) tag = new CompoundTag();
@@ -142,8 +139,6 @@ public final class ItemStack {
     }
 
     public ItemStack m_41714_(@Nullable Component name) { return setHoverName(name); }
-
-    public boolean isFoil() { return getItem().m_5812_(this); }
 
     @Override public String toString() { return getCount() + " " + getItem() + (tag == null ? "" : " " + tag); }
 }

@@ -9,8 +9,5 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier m_43314_() { return tier; }
-    public Tier getTier() { return m_43314_(); }
-    public int getEnchantmentValue() { return tier.m_6601_(); }
     public boolean isValidRepairItem(ItemStack toRepair, ItemStack repair) { return tier.m_6282_().test(repair); }
 }

@@ -29,13 +29,10 @@ public class Vec3 {
     public double lengthSqr() { return x * x + y * y + z * z; }
     public double m_82556_() { return lengthSqr(); }
     public double length() { return Math.sqrt(lengthSqr()); }
-    public double m_82553_() { return length(); }
     public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
     public Vec3 m_82541_() { return normalize(); }
     public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
-    public double m_82557_(Vec3 v) { return distanceToSqr(v); }
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
-    public double m_82554_(Vec3 v) { return distanceTo(v); }
 
     /** Rotates around the Y axis by the angle in radians. */
     public Vec3 yRot(float a) {

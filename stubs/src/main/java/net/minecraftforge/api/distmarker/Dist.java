@@ -3,6 +3,4 @@ package net.minecraftforge.api.distmarker;
 
 public enum Dist {
     CLIENT, DEDICATED_SERVER;
-
-    public boolean isClient() { return this == CLIENT; }
 }

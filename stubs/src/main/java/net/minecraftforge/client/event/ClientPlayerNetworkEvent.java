@@ -6,11 +6,7 @@ import net.minecraft.client.player.LocalPlayer;
 import org.jetbrains.annotations.Nullable;
 
 public class ClientPlayerNetworkEvent extends net.minecraftforge.eventbus.api.Event {
-    @Nullable private final LocalPlayer player;
-
-    protected ClientPlayerNetworkEvent(@Nullable LocalPlayer player) { this.player = player; }
-
-    @Nullable public LocalPlayer getPlayer() { return player; }
+    protected ClientPlayerNetworkEvent(@Nullable LocalPlayer player) {}
 
     public static class LoggingOut extends ClientPlayerNetworkEvent {
         public LoggingOut(@Nullable LocalPlayer player) { super(player); }

@@ -5,18 +5,15 @@ package net.minecraftforge.client.event;
 public class CustomizeGuiOverlayEvent extends net.minecraftforge.eventbus.api.Event {
 
     public static class BossEventProgress extends CustomizeGuiOverlayEvent {
-        private final int x, y;
+        private final int y;
         private int increment;
 
         public BossEventProgress(int x, int y, int increment) {
-            this.x = x;
             this.y = y;
             this.increment = increment;
         }
 
-        public int getX() { return x; }
         public int getY() { return y; }
         public int getIncrement() { return increment; }
-        public void setIncrement(int increment) { this.increment = increment; }
     }
 }

@@ -11,17 +11,6 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> m_173570_(Context ctx);
 
     class Context {
-        private final BlockEntityRenderDispatcher dispatcher;
-        private final EntityModelSet models;
-
-        public Context(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {
-            this.dispatcher = dispatcher;
-            this.models = models;
-        }
-
-        /** getBlockEntityRenderDispatcher */
-        public BlockEntityRenderDispatcher m_173581_() { return dispatcher; }
-        /** getModelSet */
-        public EntityModelSet m_173585_() { return models; }
+        public Context(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {}
     }
 }

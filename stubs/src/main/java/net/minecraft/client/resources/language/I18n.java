@@ -6,7 +6,4 @@ import net.minecraft.locale.Language;
 public class I18n {
     /** exists: whether the language has the key */
     public static boolean m_118936_(String key) { return Language.has(key); }
-
-    /** get: the translation, or the key itself when there is none */
-    public static String m_118938_(String key, Object... args) { return String.format(Language.get(key), args); }
 }

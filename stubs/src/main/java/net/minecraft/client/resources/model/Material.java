@@ -13,8 +13,6 @@ public class Material {
         this.texture = texture;
     }
 
-    /** atlasLocation */
-    public ResourceLocation m_119193_() { return atlas; }
     /** texture */
     public ResourceLocation m_119203_() { return texture; }
 

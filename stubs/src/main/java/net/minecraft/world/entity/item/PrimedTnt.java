@@ -8,19 +8,14 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class PrimedTnt extends Entity {
-    @Nullable private final LivingEntity owner;
     private int fuse = 80;
 
     public PrimedTnt(Level level, double x, double y, double z, @Nullable LivingEntity owner) {
         super(EntityType.TNT, level);
-        this.owner = owner;
         setPos(x, y, z);
     }
 
-    @Nullable public LivingEntity getOwner() { return owner; }
-    public int getFuse() { return fuse; }
     public void m_32085_(int fuse) { this.fuse = fuse; }
-    public void setFuse(int fuse) { m_32085_(fuse); }
 
     @Override
     public void tick() {

@@ -43,7 +43,6 @@ public abstract class Player extends LivingEntity {
     public ItemCooldowns m_36335_() { return getCooldowns(); }
     public boolean isSpectator() { return spectator; }
     public void setSpectator(boolean spectator) { this.spectator = spectator; }
-    public boolean isCreative() { return abilities.f_35937_; }
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {

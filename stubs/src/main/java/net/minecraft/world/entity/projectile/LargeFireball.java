@@ -18,8 +18,6 @@ public class LargeFireball extends Projectile {
         setDeltaMovement(new Vec3(dx, dy, dz).normalize().scale(0.1));
     }
 
-    public int getPower() { return power; }
-
     @Override
     protected void onHit(HitResult result) {
         discard();

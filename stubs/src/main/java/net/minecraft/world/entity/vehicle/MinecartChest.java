@@ -13,8 +13,6 @@ import org.jetbrains.annotations.Nullable;
 public class MinecartChest extends Entity implements Container {
     private final NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.EMPTY);
     @Nullable private ResourceLocation lootTable;
-    private long lootTableSeed;
-    private boolean changed;
 
     public MinecartChest(Level level, double x, double y, double z) {
         super(EntityType.CHEST_MINECART, level);
@@ -23,12 +21,9 @@ public class MinecartChest extends Entity implements Container {
 
     @Nullable public ResourceLocation getLootTable() { return lootTable; }
     public void setLootTable(@Nullable ResourceLocation table) { lootTable = table; }
-    public void setLootTable(@Nullable ResourceLocation table, long seed) { lootTable = table; lootTableSeed = seed; }
-    public long getLootTableSeed() { return lootTableSeed; }
 
     @Override public int m_6643_() { return items.size(); }
     @Override public ItemStack m_8020_(int slot) { return items.get(slot); }
     @Override public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
-    @Override public void m_6596_() { changed = true; }
-    public boolean isChanged() { return changed; }
+    @Override public void m_6596_() {}
 }

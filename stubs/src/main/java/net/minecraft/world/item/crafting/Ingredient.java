@@ -12,12 +12,9 @@ public class Ingredient implements Predicate<ItemStack> {
     private Ingredient(List<ItemLike> items) { this.items = items; }
 
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(List.of(items)); }
-    public static Ingredient of(ItemLike... items) { return m_43929_(items); }
 
     @Override
     public boolean test(ItemStack stack) {
         return stack != null && items.stream().anyMatch(i -> stack.getItem() == i.asItem());
     }
-
-    public List<ItemLike> items() { return items; }
 }

@@ -10,13 +10,8 @@ public class Enchantment {
         this.curse = curse;
     }
 
-    /** Lowest level. */
-    public int m_44702_() { return 1; }
-    public int getMinLevel() { return m_44702_(); }
     /** Highest level. */
     public int m_6586_() { return maxLevel; }
-    public int getMaxLevel() { return m_6586_(); }
     /** Whether this is a curse. */
     public boolean m_6589_() { return curse; }
-    public boolean isCurse() { return m_6589_(); }
 }

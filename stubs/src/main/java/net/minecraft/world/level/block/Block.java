@@ -40,8 +40,6 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     /** A block entity for this block, or null when it has none. */
     @Nullable
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { return null; }
-    @Nullable
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return m_142194_(pos, state); }
 
     @Override
     public net.minecraft.world.item.Item asItem() { return net.minecraft.world.item.BlockItem.byBlock(this); }

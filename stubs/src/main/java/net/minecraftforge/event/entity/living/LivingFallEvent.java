@@ -14,8 +14,6 @@ public class LivingFallEvent extends LivingEvent {
     }
 
     public float getDistance() { return distance; }
-    public void setDistance(float d) { distance = d; }
     public float getDamageMultiplier() { return damageMultiplier; }
-    public void setDamageMultiplier(float m) { damageMultiplier = m; }
     @Override public boolean isCancelable() { return true; }
 }

@@ -25,15 +25,6 @@ public class PlayerEvent extends LivingEvent {
     }
 
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        private final ResourceKey<Level> from, to;
-
-        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
-            super(player);
-            this.from = from;
-            this.to = to;
-        }
-
-        public ResourceKey<Level> getFrom() { return from; }
-        public ResourceKey<Level> getTo() { return to; }
+        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) { super(player); }
     }
 }

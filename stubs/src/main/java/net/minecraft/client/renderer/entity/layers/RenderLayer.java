@@ -6,11 +6,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 
 public abstract class RenderLayer<T extends net.minecraft.world.entity.Entity, M extends net.minecraft.client.model.EntityModel<T>> {
-    private final RenderLayerParent<T, M> parent;
-
-    protected RenderLayer(RenderLayerParent<T, M> parent) { this.parent = parent; }
-
-    public RenderLayerParent<T, M> getParent() { return parent; }
+    protected RenderLayer(RenderLayerParent<T, M> parent) {}
 
     /** render */
     public abstract void m_6494_(PoseStack pose, MultiBufferSource buffers, int light, T entity, float limbSwing,

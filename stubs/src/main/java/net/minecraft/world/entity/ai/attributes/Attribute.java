@@ -10,7 +10,6 @@ public class Attribute {
         this.defaultValue = defaultValue;
     }
 
-    public String getDescriptionId() { return name; }
     public double getDefaultValue() { return defaultValue; }
     @Override public String toString() { return name; }
 }

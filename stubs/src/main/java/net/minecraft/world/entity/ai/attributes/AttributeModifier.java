@@ -5,8 +5,4 @@ import java.util.UUID;
 
 public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
     public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
-
-    public UUID getId() { return id; }
-    public double getAmount() { return amount; }
-    public Operation getOperation() { return operation; }
 }

@@ -9,23 +9,17 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
-    /** worldPosition */
-    protected final BlockPos f_58858_;
     /** level */
     @Nullable protected Level f_58857_;
     private BlockState blockState;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
-        this.f_58858_ = pos;
         this.blockState = state;
     }
 
     public BlockEntityType<?> getType() { return type; }
-    public BlockPos getBlockPos() { return f_58858_; }
     public BlockState getBlockState() { return blockState; }
-    @Nullable public Level getLevel() { return f_58857_; }
     public void setLevel(Level level) { f_58857_ = level; }
     public void setBlockState(BlockState state) { blockState = state; }
 
@@ -42,7 +36,6 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    public void m_6596_() { changed = true; }
+    public void m_6596_() {}
     public void setChanged() { m_6596_(); }
-    public boolean isChanged() { return changed; }
 }

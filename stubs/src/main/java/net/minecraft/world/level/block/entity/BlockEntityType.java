@@ -1,7 +1,6 @@
-// Stand-in for the host's net.minecraft.world.level.block.entity.BlockEntityType: makes the block entity of its blocks.
+// Stand-in for the host's net.minecraft.world.level.block.entity.BlockEntityType: a registered kind of block entity.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -17,16 +16,7 @@ public class BlockEntityType<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
+    private BlockEntityType() {}
 
     @Override
     public String toString() {
@@ -35,19 +25,13 @@ public class BlockEntityType<T extends BlockEntity> {
     }
 
     public static final class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
-        private final Set<Block> blocks;
-
-        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> blocks) {
-            this.factory = factory;
-            this.blocks = blocks;
-        }
+        private Builder() {}
 
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, Set.of(blocks));
+            return new Builder<>();
         }
 
         /** Builds the type; the data fixer argument is not used here. */
-        public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(factory, blocks); }
+        public BlockEntityType<T> m_58966_(Object dataFixerType) { return new BlockEntityType<>(); }
     }
 }

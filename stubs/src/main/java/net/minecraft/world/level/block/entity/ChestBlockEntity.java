@@ -45,12 +45,6 @@ public class ChestBlockEntity extends BlockEntity implements Container {
         m_6596_();
     }
 
-    public void unpackLootTable(@Nullable Player player) { m_59640_(player); }
-
-    /** A player opens the chest. */
-    public void startOpen(Player player) { m_59640_(player); }
-
-    protected NonNullList<ItemStack> m_7086_() { return items; }
     protected void m_6520_(NonNullList<ItemStack> list) { items = list; }
 
     @Override public int m_6643_() { return 27; }

@@ -27,10 +27,7 @@ public abstract class BlockBehaviour {
             return p;
         }
 
-        public static Properties copy(BlockBehaviour other) { return m_60926_(other); }
-
         public Properties m_284180_(MapColor color) { mapColor = color; return this; }
-        public Properties mapColor(MapColor color) { return m_284180_(color); }
         public Properties noCollission() { collides = false; fullCube = false; return this; }
         public Properties notFull() { fullCube = false; return this; }
         public Properties air() { air = true; return noCollission(); }

@@ -21,9 +21,7 @@ public class BlockState {
     }
 
     public Block getBlock() { return block; }
-    public Block m_60734_() { return getBlock(); }
     public boolean is(Block b) { return block == b; }
-    public boolean m_60713_(Block b) { return is(b); }
     public boolean isAir() { return block.properties().air; }
     public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
 
@@ -33,16 +31,12 @@ public class BlockState {
         return (T) values.get(p);
     }
 
-    public <T extends Comparable<T>> T m_61143_(Property<T> p) { return getValue(p); }
-
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) {
         if (!values.containsKey(p)) throw new IllegalArgumentException("Cannot set property " + p + " of " + block);
         Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(values);
         m.put(p, v);
         return new BlockState(block, m);
     }
-
-    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V v) { return setValue(p, v); }
 
     public FluidState getFluidState() { return block.getFluidState(this); }
     public boolean blocksMotion() { return block.properties().collides; }

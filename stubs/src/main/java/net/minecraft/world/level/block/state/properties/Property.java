@@ -10,7 +10,6 @@ public class Property<T extends Comparable<T>> {
         this.defaultValue = defaultValue;
     }
 
-    public String getName() { return name; }
     public T defaultValue() { return defaultValue; }
 
     @Override public String toString() { return name; }
