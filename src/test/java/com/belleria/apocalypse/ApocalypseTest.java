@@ -228,7 +228,7 @@ class ApocalypseTest {
         mc.tick();
         assertEquals(95, ClientTimerState.remainingTicks);
         mc.paused = false;
-        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut(null));
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
         mc.tick();
         assertFalse(ClientTimerState.received);
         assertEquals(0, ClientTimerState.remainingTicks);

@@ -41,7 +41,7 @@ public class Minecraft {
     public void start(IEventBus modBus) {
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
         modBus.post(renderers);
-        blockEntityRenderDispatcher.loadRenderers(renderers.blockEntityRenderers, entityModels);
+        blockEntityRenderDispatcher.loadRenderers(renderers.blockEntityRenderers);
         modBus.post(new EntityRenderersEvent.AddLayers(playerRenderers, entityModels));
         RegisterGuiOverlaysEvent gui = new RegisterGuiOverlaysEvent();
         modBus.post(gui);

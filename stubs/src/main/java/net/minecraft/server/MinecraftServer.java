@@ -65,7 +65,7 @@ public class MinecraftServer {
     /** Saves every level's data, then posts ServerStoppedEvent. */
     public void stop() {
         for (ServerLevel l : levels.values()) l.getDataStorage().save();
-        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(this));
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
         if (current == this) current = null;
     }
 }

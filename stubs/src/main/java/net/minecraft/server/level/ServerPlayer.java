@@ -33,6 +33,6 @@ public class ServerPlayer extends Player {
         setLevel(to);
         teleportTo(x, y, z);
         to.addEntityQuietly(this);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), to.dimension()));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
     }
 }

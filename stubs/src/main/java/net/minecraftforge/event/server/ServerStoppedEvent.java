@@ -1,9 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.event.server.ServerStoppedEvent: posted when the server has stopped.
 package net.minecraftforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
-public class ServerStoppedEvent extends Event {
-    public ServerStoppedEvent(MinecraftServer server) {}
-}
+public class ServerStoppedEvent extends Event {}

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -18,9 +17,9 @@ public class BlockEntityRenderDispatcher {
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
 
     /** Makes a renderer from each registered provider, as the client does on resource reload. */
-    public void loadRenderers(Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> providers, EntityModelSet models) {
+    public void loadRenderers(Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> providers) {
         renderers.clear();
-        BlockEntityRendererProvider.Context ctx = new BlockEntityRendererProvider.Context(this, models);
+        BlockEntityRendererProvider.Context ctx = new BlockEntityRendererProvider.Context();
         providers.forEach((type, provider) -> renderers.put(type, provider.m_173570_(ctx)));
     }
 

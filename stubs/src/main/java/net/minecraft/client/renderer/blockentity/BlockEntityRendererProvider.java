@@ -2,7 +2,6 @@
 // from a context.
 package net.minecraft.client.renderer.blockentity;
 
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 @FunctionalInterface
@@ -10,7 +9,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
     /** create */
     BlockEntityRenderer<T> m_173570_(Context ctx);
 
-    class Context {
-        public Context(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {}
-    }
+    class Context {}
 }

@@ -1,9 +1,7 @@
 // Stand-in for Forge's net.minecraftforge.event.entity.player.PlayerEvent: an event about a player, with the login, dimension change and respawn events.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
@@ -25,6 +23,6 @@ public class PlayerEvent extends LivingEvent {
     }
 
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) { super(player); }
+        public PlayerChangedDimensionEvent(Player player) { super(player); }
     }
 }
