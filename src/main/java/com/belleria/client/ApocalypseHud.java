@@ -64,7 +64,7 @@ public final class ApocalypseHud {
         final int panelH = 31;
         // pulse swings between 0 and 1 from the level's m_46467_ value plus partialTick, so the
         // sine moves smoothly between ticks; with no level the time term is 0.
-        float pulse = 0.5f + 0.5f * (float) Math.sin((mc.f_91073_ != null ? mc.f_91073_.m_46467_() : 0) * 0.5f + partialTick);
+        float pulse = 0.5f + 0.5f * (float) Math.sin(((mc.f_91073_ != null ? mc.f_91073_.m_46467_() : 0) + partialTick) * 0.5f);
 
         int timerColor;
         // At 10 s or less the colour pulses between two reds; up to 30 s it is orange, and above

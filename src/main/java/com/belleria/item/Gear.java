@@ -261,9 +261,12 @@ public final class Gear {
         public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
             // Fires for a player holder whenever f_19797_ is a multiple of 40, wherever the stack
             // sits, because slot and selected are ignored. The 100-tick effects outlast that
-            // interval.
+            // interval. Renewing the health boost takes its hearts off and back on, so the health
+            // held before it is given back.
             if (!level.f_46443_ && entity instanceof Player p && p.f_19797_ % 40 == 0) {
+                float health = p.m_21223_();
                 p.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 100, 9, true, false));
+                p.m_21153_(health);
                 p.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, true, false));
             }
         }

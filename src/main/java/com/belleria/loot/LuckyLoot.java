@@ -258,20 +258,21 @@ public final class LuckyLoot {
     }
 
     private static double themeBoost(StructureCategory cat, String themes) {
-        // Only the exact string "*" is neutral and returns 1.0 for every category.
+        // The exact string "*" is neutral and returns 1.0 for every category.
         if (themes.equals("*")) return 1.0;
-        boolean match = false;
+        boolean match = false, wild = false;
         // The theme list is split on commas, and any single token found in the category's themes
-        // counts as a match.
+        // counts as a match; a "*" token keeps a miss neutral.
         for (String t : themes.split(",")) {
+            if (t.equals("*")) wild = true;
             if (cat.themes.contains(t)) {
                 match = true;
                 break;
             }
         }
-        // A match gives 4.0 and a miss gives 0.25, a 16-to-1 swing between fitting and non-fitting
-        // entries.
-        return match ? 4.0 : 0.25;
+        // A match gives 4.0 and a miss gives 0.25 (1.0 with a "*" token), a 16-to-1 swing between
+        // fitting and non-fitting entries.
+        return match ? 4.0 : wild ? 1.0 : 0.25;
     }
 
     /** Picks a mod item by rarity and theme; common rolls are bumped to uncommon. */
@@ -734,8 +735,7 @@ public final class LuckyLoot {
         reg(LootRarity.UNCOMMON, 8, "nether,bastion,fortress", rnd -> s(Items.f_42585_, n(rnd, 3, 10)));
         reg(LootRarity.UNCOMMON, 6, "nether,fortress", rnd -> s(Items.f_42593_, n(rnd, 8, 20)));
         reg(LootRarity.UNCOMMON, 8, "*", rnd -> s(Items.f_42436_, n(rnd, 1, 3)));
-        // "village,*" is not the exact string "*", so themeBoost tests both of its tokens against
-        // the category's themes.
+        // "village,*" is favoured in a village category and keeps its base weight elsewhere.
         reg(LootRarity.UNCOMMON, 6, "village,*", rnd -> s(Items.f_42616_, n(rnd, 6, 16)));
         reg(LootRarity.UNCOMMON, 5, "*", rnd -> s(Items.f_42656_, n(rnd, 1, 2)));
         reg(LootRarity.UNCOMMON, 5, "*", rnd -> s(Items.f_42450_, 1));

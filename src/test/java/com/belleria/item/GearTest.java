@@ -88,6 +88,9 @@ class GearTest {
         h.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(ModItems.DRAGON_HEART.get()));
         ticks(h, 40);
         assertTrue(h.hasEffect(MobEffects.f_19616_), "effects while carried in the off hand");
+        h.setHealth(60.0F);
+        ticks(h, 40);
+        assertEquals(60.0F, h.getHealth(), "renewing the boost keeps the extra hearts");
         h.gameMode.useItem(InteractionHand.OFF_HAND);
         h.gameMode.useItem(InteractionHand.OFF_HAND);
         assertEquals(1, Boot.count(h, DragonFireball.class));

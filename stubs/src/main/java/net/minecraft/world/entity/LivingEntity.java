@@ -12,6 +12,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
@@ -97,9 +98,17 @@ public abstract class LivingEntity extends Entity {
         return stack;
     }
 
+    /** Adding an effect replaces the one running; a health boost's old level comes off before the new one goes on. */
     public boolean addEffect(MobEffectInstance e) {
-        effects.put(e.m_19544_(), e);
+        MobEffectInstance old = effects.put(e.m_19544_(), e);
+        if (old != null) boost(old, -1);
+        boost(e, 1);
         return true;
+    }
+
+    /** A health boost raises the maximum by four per level; taking it off clamps health to the lower maximum. */
+    private void boost(MobEffectInstance e, int sign) {
+        if (e.m_19544_() == MobEffects.f_19616_) setMaxHealth(maxHealth + sign * 4 * (e.m_19564_() + 1));
     }
 
     public boolean m_7292_(MobEffectInstance e) { return addEffect(e); }
@@ -107,6 +116,7 @@ public abstract class LivingEntity extends Entity {
 
     public boolean removeAllEffects() {
         boolean any = !effects.isEmpty();
+        effects.values().forEach(e -> boost(e, -1));
         effects.clear();
         return any;
     }
@@ -196,7 +206,11 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
-        effects.values().removeIf(e -> !e.tickDown());
+        effects.values().removeIf(e -> {
+            if (e.tickDown()) return false;
+            boost(e, -1);
+            return true;
+        });
         if (fallFlying) {
             ItemStack chest = getItemBySlot(EquipmentSlot.CHEST);
             if (!chest.getItem().canElytraFly(chest, this) || !chest.getItem().elytraFlightTick(chest, this, ++fallFlyTicks)) fallFlying = false;
