@@ -74,10 +74,10 @@ public final class ApocalypseManager {
     }
 
     @SubscribeEvent
-    public static void onServerTick(net.minecraftforge.event.TickEvent.ServerTickEvent ev) {
+    public static void onServerTick(TickEvent.ServerTickEvent ev) {
         // Runs once per tick, in the END phase; before start or after stop data is null and
         // nothing is counted.
-        if (ev.phase != net.minecraftforge.event.TickEvent.Phase.END || data == null) return;
+        if (ev.phase != TickEvent.Phase.END || data == null) return;
         MinecraftServer server = ev.getServer();
         boolean anyPlayers = !server.getPlayerList().getPlayers().isEmpty();
 

@@ -119,7 +119,7 @@ public final class LuckyLoot {
         if (guaranteed > 0) {
             // Records which mod entries this call has already placed, so the first pass spreads
             // across different items.
-            java.util.List<Custom> picked = new java.util.ArrayList<>();
+            List<Custom> picked = new ArrayList<>();
             int guard = 0;
             // guard is incremented on every iteration, skipped duplicates included, so at most 64
             // picks are tried even when duplicates keep coming up.
@@ -352,11 +352,11 @@ public final class LuckyLoot {
         st.m_41714_(Component.m_237113_(name).m_130938_(sty -> sty.m_131155_(false).m_131140_(color)));
         if (lore.length > 0) {
             // Fetches or creates the display sub-tag, so Lore sits next to the custom name.
-            net.minecraft.nbt.CompoundTag display = st.m_41698_("display");
-            net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+            CompoundTag display = st.m_41698_("display");
+            ListTag list = new ListTag();
             for (String line : lore) {
                 // Each lore line is stored as a serialized JSON text component string in gray.
-                list.add(net.minecraft.nbt.StringTag.m_129297_(
+                list.add(StringTag.m_129297_(
                         Component.Serializer.m_130703_(Component.m_237113_(line)
                                 .m_130938_(sty -> sty.m_131155_(false).m_131140_(ChatFormatting.GRAY)))));
             }
@@ -390,13 +390,13 @@ public final class LuckyLoot {
     /** Firework rockets with the given flight time and a random explosion shape. */
     private static ItemStack firework(RandomSource r, int count, int flight) {
         ItemStack st = new ItemStack(Items.f_42688_, count);
-        net.minecraft.nbt.CompoundTag fireworks = st.m_41698_("Fireworks");
+        CompoundTag fireworks = st.m_41698_("Fireworks");
         // Flight is cast to a byte, so only small values keep their value; the callers here pass 2
         // or 3.
         fireworks.m_128344_("Flight", (byte) flight);
 
-        net.minecraft.nbt.ListTag ex = new net.minecraft.nbt.ListTag();
-        net.minecraft.nbt.CompoundTag explosion = new net.minecraft.nbt.CompoundTag();
+        ListTag ex = new ListTag();
+        CompoundTag explosion = new CompoundTag();
         // The explosion shape is a uniform pick from the five type codes 0 to 4.
         explosion.m_128344_("Type", (byte) r.m_188503_(5));
         // The three colours are fixed; only shape, count and flight vary between rolls.
@@ -411,10 +411,10 @@ public final class LuckyLoot {
     /** The "OP potion": long, strong, themed brews. */
     private static ItemStack opPotion(RandomSource r) {
         // 1 in 3 brews uses the alternate potion item type.
-        net.minecraft.world.item.Item type = r.m_188503_(3) == 0 ? Items.f_42736_ : Items.f_42589_;
+        Item type = r.m_188503_(3) == 0 ? Items.f_42736_ : Items.f_42589_;
         // One item of the chosen potion type, decided by the 1-in-3 draw above.
         ItemStack st = new ItemStack(type);
-        List<net.minecraft.world.effect.MobEffectInstance> effects = new ArrayList<>();
+        List<MobEffectInstance> effects = new ArrayList<>();
         String name;
         int color;
         // Five recipes chosen uniformly. Durations are in ticks, so 12000 is ten minutes at 20
@@ -423,39 +423,39 @@ public final class LuckyLoot {
             case 0 -> {
                 name = "Elixir of Giants";
                 color = 0xB0301E;
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19600_, 12000, 3));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19606_, 12000, 2));
+                effects.add(new MobEffectInstance(MobEffects.f_19600_, 12000, 3));
+                effects.add(new MobEffectInstance(MobEffects.f_19606_, 12000, 2));
             }
             case 1 -> {
                 name = "Potion of Immortality";
                 color = 0xFFD700;
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19605_, 6000, 4));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19617_, 6000, 9));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19607_, 12000, 0));
+                effects.add(new MobEffectInstance(MobEffects.f_19605_, 6000, 4));
+                effects.add(new MobEffectInstance(MobEffects.f_19617_, 6000, 9));
+                effects.add(new MobEffectInstance(MobEffects.f_19607_, 12000, 0));
             }
             case 2 -> {
                 name = "Draught of the Wind";
                 color = 0x8FE8FF;
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19596_, 12000, 4));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19603_, 12000, 4));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19591_, 12000, 0));
+                effects.add(new MobEffectInstance(MobEffects.f_19596_, 12000, 4));
+                effects.add(new MobEffectInstance(MobEffects.f_19603_, 12000, 4));
+                effects.add(new MobEffectInstance(MobEffects.f_19591_, 12000, 0));
             }
             case 3 -> {
                 name = "Miner's Fury";
                 color = 0xFFAA00;
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19598_, 12000, 5));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19611_, 12000, 0));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19621_, 12000, 4));
+                effects.add(new MobEffectInstance(MobEffects.f_19598_, 12000, 5));
+                effects.add(new MobEffectInstance(MobEffects.f_19611_, 12000, 0));
+                effects.add(new MobEffectInstance(MobEffects.f_19621_, 12000, 4));
             }
             default -> {
                 name = "Tonic of Luck";
                 color = 0x58D854;
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19621_, 24000, 9));
-                effects.add(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19595_, 12000, 4));
+                effects.add(new MobEffectInstance(MobEffects.f_19621_, 24000, 9));
+                effects.add(new MobEffectInstance(MobEffects.f_19595_, 12000, 4));
             }
         }
         // Writes the collected effect instances onto the stack as its custom effects.
-        net.minecraft.world.item.alchemy.PotionUtils.m_43552_(st, effects);
+        PotionUtils.m_43552_(st, effects);
         // An explicit colour stored in the tag, set per recipe in the switch above.
         st.m_41784_().m_128405_("CustomPotionColor", color);
         // Every recipe gets the same colour of name text and the same single lore line.
@@ -481,9 +481,9 @@ public final class LuckyLoot {
         if (r.m_188503_(3) == 0) inside.add(s(Items.f_42418_, n(r, 2, 6)));
         if (r.m_188503_(4) == 0) inside.add(s(Items.f_42437_, n(r, 2, 8)));
 
-        net.minecraft.nbt.ListTag items = new net.minecraft.nbt.ListTag();
+        ListTag items = new ListTag();
         for (int i = 0; i < inside.size(); i++) {
-            net.minecraft.nbt.CompoundTag entry = new net.minecraft.nbt.CompoundTag();
+            CompoundTag entry = new CompoundTag();
             // The Slot byte is the list index, matching the Items layout the box's block entity
             // reads.
             entry.m_128344_("Slot", (byte) i);
@@ -491,7 +491,7 @@ public final class LuckyLoot {
             inside.get(i).m_41739_(entry);
             items.add(entry);
         }
-        net.minecraft.nbt.CompoundTag blockEntityTag = new net.minecraft.nbt.CompoundTag();
+        CompoundTag blockEntityTag = new CompoundTag();
         blockEntityTag.m_128365_("Items", items);
         // BlockEntityTag is the standard key a placed block entity loads from, so the haul appears
         // inside the box once it is placed.
