@@ -11,6 +11,7 @@ package com.belleria.loot;
 
 import com.belleria.BelleRia;
 import com.belleria.config.LAConfig;
+import com.belleria.events.CombatEvents;
 import com.belleria.registry.ModItems;
 
 import java.util.ArrayList;
@@ -513,7 +514,7 @@ public final class LuckyLoot {
         e(st, Enchantments.f_44962_, 1);
         // The overdrive value comes from the caller: 10000 for the legendary pool and 100000 for
         // the mythic pool.
-        overdrive(st, "LA_Sharpness", sharpOverdrive);
+        overdrive(st, CombatEvents.SHARP_TAG, sharpOverdrive);
         unbreakable(st);
         // String.format with %,d groups digits in the default locale, so 10000 shows as 10,000 in
         // English.
@@ -532,7 +533,7 @@ public final class LuckyLoot {
         e(st, Enchantments.f_44986_, 255);
         e(st, Enchantments.f_44962_, 1);
         e(st, Enchantments.f_44987_, 100);
-        overdrive(st, "LA_Sharpness", 10000);
+        overdrive(st, CombatEvents.SHARP_TAG, 10000);
         unbreakable(st);
         return named(st, "Worldsplitter Axe", ChatFormatting.GOLD,
                 "Sharpness 10,000 (Overdrive)", "Efficiency 255 | Unbreakable");
@@ -579,7 +580,7 @@ public final class LuckyLoot {
             e(st, Enchantments.f_44976_, 3);
         }
         // The protection overdrive is written for every slot, after all enchantments.
-        overdrive(st, "LA_Protection", protOverdrive);
+        overdrive(st, CombatEvents.PROT_TAG, protOverdrive);
         unbreakable(st);
         return named(st, "God Netherite " + names[slot], ChatFormatting.GOLD,
                 "Protection " + String.format("%,d", protOverdrive) + " (Overdrive)",
@@ -834,7 +835,7 @@ public final class LuckyLoot {
             ItemStack st = new ItemStack(Items.f_42430_);
             e(st, Enchantments.f_44977_, 255); e(st, Enchantments.f_44982_, 100); e(st, Enchantments.f_44986_, 255);
             e(st, Enchantments.f_44962_, 1); e(st, Enchantments.f_44981_, 2);
-            overdrive(st, "LA_Sharpness", 25000); unbreakable(st);
+            overdrive(st, CombatEvents.SHARP_TAG, 25000); unbreakable(st);
             return named(st, "Lucky Excalibur", ChatFormatting.YELLOW, "Sharpness 25,000 (Overdrive)",
                     "The sword the Lucky Block king left behind.");
         });
