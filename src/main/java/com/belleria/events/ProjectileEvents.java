@@ -268,8 +268,7 @@ public final class ProjectileEvents {
             case "thunder" -> Fx.lightning(level, at, shooter);
             default -> {
                 // 幸运弩弓：随机触发一种效果
-                int pick = level.random.nextInt(4);
-                switch (pick) {
+                switch (level.random.nextInt(4)) {
                     // Power 2.5 with ExplosionInteraction.NONE hurts entities but leaves blocks
                     // intact.
                     case 0 -> level.explode(shooter, at.x, at.y, at.z, 2.5f,

@@ -211,10 +211,10 @@ public final class Magic {
                     if (!sl.m_6042_().f_223549_() || sl.m_6042_().m_63967_()) {
                         return InteractionResultHolder.m_19100_(stack);
                     }
-                    long day = sl.m_46468_();
+                    long dayTime = sl.m_46468_();
                     // Rounds up to the next multiple of 24000: 30000 gives (1 + 1) × 24000 =
                     // 48000, and exactly 24000 also jumps a full 24000 to 48000.
-                    sl.m_8615_((day / 24000 + 1) * 24000);
+                    sl.m_8615_((dayTime / 24000 + 1) * 24000);
                     player.m_5661_(Component.m_237115_("message.belleria.time_skip"), true);
                     Fx.sound(level, player.m_20182_(), SoundEvents.f_11736_, 1, 0.5f);
                     // The skip costs 4 and sets a 6000-tick cooldown, compared with 1 and 240 for

@@ -210,8 +210,7 @@ public final class ChestConverter {
         // they survive only in the captured tag.
         old.clearContent();
         level.setBlock(pos, newState, Block.UPDATE_CLIENTS | Block.UPDATE_INVISIBLE);
-        BlockEntity nbe = level.getBlockEntity(pos);
-        if (nbe instanceof LuckyChestBlockEntity lucky) {
+        if (level.getBlockEntity(pos) instanceof LuckyChestBlockEntity lucky) {
             // Reloading the captured tag restores the items and LootTable entry on the lucky
             // chest.
             lucky.load(data);
