@@ -1,4 +1,4 @@
-// J1 and J2: the mod constructed as the host does, its registries fired, and its config specs read and changed.
+// Start and config: the mod constructed as the host does, its registries fired, and its config specs read and changed.
 package com.belleria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;

@@ -1,4 +1,4 @@
-// J5-J7: the apocalypse timer on the server, boss waves, and the timer packet, client countdown, HUD and tooltips.
+// The apocalypse timer on the server, boss waves, and the timer packet, client countdown, HUD and tooltips.
 package com.belleria.apocalypse;
 
 import static org.junit.jupiter.api.Assertions.*;

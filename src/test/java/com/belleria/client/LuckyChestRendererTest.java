@@ -1,4 +1,4 @@
-// Tests of job J11 (client rendering), on the client as the stand-in's client start leaves it after loading the mod: the
+// Tests of the client rendering, on the client as the stand-in's client start leaves it after loading the mod: the
 // renderer BelleRia registers for the lucky chest block entity type draws each ChestType with the lucky, lucky_left or
 // lucky_right material; the lucky chest item draws that chest through the block-entity dispatcher; the dragon wings
 // layer BelleRia adds to the player renderers draws only for the dragon wings; the apocalypse HUD is a registered overlay.

@@ -1,4 +1,4 @@
-// Tests of job J8: CombatEvents saving a player from a killing blow (immortal helmet with its cooldown, lucky and
+// Tests of the combat rules: CombatEvents saving a player from a killing blow (immortal helmet with its cooldown, lucky and
 // apocalypse totems), overdrive damage rules, void armor, lucky boots, shield retaliation, the lightning owner and the
 // looting cap, as the stand-in posts the living events when an entity is hurt, falls, blocks, is struck or dies.
 package com.belleria.events;

@@ -1,4 +1,4 @@
-// Tests of job J9: ProjectileEvents tagging and boosting arrows shot from the mod's bows when they join the level, the
+// Tests of the projectiles: ProjectileEvents tagging and boosting arrows shot from the mod's bows when they join the level, the
 // LuckyCrossbow's companion arrows, untagged arrows left alone, trails each server tick until the server stops, and
 // the impact effect of each kind once, as the stand-in posts ProjectileImpactEvent when a shot reaches an entity and
 // then hurts it.

@@ -1,4 +1,4 @@
-// Tests of job J10 for the Gear items and the tiers: armor tick effects while worn, lucky boots' modifiers on the feet
+// Tests of the Gear items and the tiers: armor tick effects while worn, lucky boots' modifiers on the feet
 // only, dragon wings keeping an elytra flight going and pushing it on the client, the lucky apple eaten, the dragon
 // heart carried and cast, and the ModTiers/ModArmorMaterials values the weapons and armor carry.
 package com.belleria.item;

@@ -1,4 +1,4 @@
-// Tests of job J10 for the Magic items: a right click on the server launches primed TNT (five when sneaking), blinks
+// Tests of the Magic items: a right click on the server launches primed TNT (five when sneaking), blinks
 // with the teleport pearl or refuses, lifts or slams enemies with the gravity staff, calls meteors, skips the night or
 // freezes mobs with the time controller, each starting its cooldown; on the client side the TNT wand only cools.
 package com.belleria.item;

@@ -1,4 +1,4 @@
-// Tests of jobs J3 (lucky chest loot) and J4 (conversion of structure chests and chest minecarts), run through the mod
+// Tests of the lucky chest loot and of the conversion of structure chests and chest minecarts, run through the mod
 // as BelleRia joins it on the host stand-in.
 package com.belleria.loot;
 
