@@ -36,10 +36,10 @@ class StartTest {
     void configSpecsHoldDefaultsAndChange() {
         Boot.mod();
         assertEquals(2, ModLoadingContext.get().configs().size());
-        assertEquals(4, LAConfig.CONVERTS_PER_TICK.get());
+        assertEquals(4, LAConfig.CHUNKS_SCANNED_PER_TICK.get());
         assertTrue(LAConfig.KEEP_VANILLA_LOOT.get());
-        LAConfig.CONVERTS_PER_TICK.set(9);
-        assertEquals(9, LAConfig.CONVERTS_PER_TICK.get());
-        LAConfig.CONVERTS_PER_TICK.set(4);
+        LAConfig.CHUNKS_SCANNED_PER_TICK.set(9);
+        assertEquals(9, LAConfig.CHUNKS_SCANNED_PER_TICK.get());
+        LAConfig.CHUNKS_SCANNED_PER_TICK.set(4);
     }
 }

@@ -45,10 +45,9 @@ public final class LAConfig {
     public static final ForgeConfigSpec.IntValue EXTRA_ROLLS_MIN;
     public static final ForgeConfigSpec.IntValue EXTRA_ROLLS_MAX;
     /**
-     * Stored under the key chunksScannedPerTick rather than a name matching the field; the range 1
-     * to 64 means at least one chunk is always scanned per tick.
+     * The range 1 to 64 means at least one chunk is always scanned per tick.
      */
-    public static final ForgeConfigSpec.IntValue CONVERTS_PER_TICK;
+    public static final ForgeConfigSpec.IntValue CHUNKS_SCANNED_PER_TICK;
 
     /**
      * Relative weights, each 0 to 100000. The defaults 500, 280, 140, 60, 25 and 8 sum to 1013, so
@@ -159,7 +158,7 @@ public final class LAConfig {
                 .defineInRange("extraRollsMin", 2, 0, 20);
         EXTRA_ROLLS_MAX = b.comment("Maximum number of extra lucky loot rolls per chest (added to the structure bonus).")
                 .defineInRange("extraRollsMax", 5, 0, 26);
-        CONVERTS_PER_TICK = b.comment(
+        CHUNKS_SCANNED_PER_TICK = b.comment(
                         "Max chunks scanned for chest conversion per server tick (performance).")
                 .defineInRange("chunksScannedPerTick", 4, 1, 64);
         // Without this pop, the rarity section pushed next would be nested inside chests.

@@ -113,7 +113,7 @@ public final class ChestConverter {
         }
 
         // 2) Spread chunk scanning over a bounded number of chunks per tick (performance safeguard)
-        int budget = LAConfig.CONVERTS_PER_TICK.get();
+        int budget = LAConfig.CHUNKS_SCANNED_PER_TICK.get();
         // Every poll spends budget, even for refs whose level or chunk is gone; with a budget of
         // 4, at most four chunks are polled and the rest stay queued, and zero or less scans
         // nothing.

@@ -160,7 +160,7 @@ class LuckyChestTest {
         ServerLevel level = level();
         try {
             LAConfig.S_VILLAGE.set(false);
-            LAConfig.CONVERTS_PER_TICK.set(1);
+            LAConfig.CHUNKS_SCANNED_PER_TICK.set(1);
             chest(level, new BlockPos(2, 64, 2), ChestType.SINGLE, false, VILLAGE);
             chest(level, new BlockPos(20, 64, 2), ChestType.SINGLE, false, new ResourceLocation("chests/igloo_chest"));
             chest(level, new BlockPos(40, 64, 2), ChestType.SINGLE, false, new ResourceLocation("chests/igloo_chest"));
@@ -180,7 +180,7 @@ class LuckyChestTest {
             assertTrue(level.getBlockState(new BlockPos(60, 64, 2)).is(Blocks.CHEST), "conversion off");
         } finally {
             LAConfig.S_VILLAGE.set(true);
-            LAConfig.CONVERTS_PER_TICK.set(LAConfig.CONVERTS_PER_TICK.getDefault());
+            LAConfig.CHUNKS_SCANNED_PER_TICK.set(LAConfig.CHUNKS_SCANNED_PER_TICK.getDefault());
             LAConfig.ENABLE_CHEST_CONVERSION.set(true);
         }
     }
