@@ -84,7 +84,7 @@ public final class LuckyLoot {
      * Guard flag for the one-time pool build. init sets it first, under the class lock, and
      * nothing resets it.
      */
-    private static boolean init = false;
+    private static boolean initialized = false;
 
     // ---------------------------------------------------------------- entry
 
@@ -687,8 +687,8 @@ public final class LuckyLoot {
      * only once.
      */
     private static synchronized void init() {
-        if (init) return;
-        init = true;
+        if (initialized) return;
+        initialized = true;
         // Every rarity gets a list before any reg call, so reg never reaches a missing key.
         for (LootRarity r : LootRarity.values()) ENTRIES.put(r, new ArrayList<>());
 
