@@ -97,7 +97,7 @@ class ApocalypseTest {
     }
 
     @Test
-    void j5CountsDownAndBroadcastsEverySecond() {
+    void countsDownAndBroadcastsEverySecond() {
         int before = SimpleChannel.SENT.size();
         ServerPlayer p = player();
         MinecraftServer s = p.serverLevel().getServer();
@@ -115,7 +115,7 @@ class ApocalypseTest {
     }
 
     @Test
-    void j6SpawnsWardenAngeredAndInvulnerableWither() {
+    void spawnsWardenAngeredAndInvulnerableWither() {
         ServerPlayer p = player();
         MinecraftServer s = p.serverLevel().getServer();
         ServerPlayer spectator = new ServerPlayer(s, s.overworld(), "Alex");
@@ -137,7 +137,7 @@ class ApocalypseTest {
     }
 
     @Test
-    void j7PacketReachesClientAndHudDrawsIt() {
+    void packetReachesClientAndHudDrawsIt() {
         Boot.mod();
         Minecraft mc = Minecraft.m_91087_();
         mc.f_91073_ = new ClientLevel(Level.OVERWORLD);

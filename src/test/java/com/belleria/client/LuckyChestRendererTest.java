@@ -33,7 +33,7 @@ class LuckyChestRendererTest {
     static ResourceLocation chest(String name) { return new ResourceLocation("belleria", "entity/chest/" + name); }
 
     @Test
-    void j11LuckyChestDrawsTheLuckyMaterialPerChestType() {
+    void luckyChestDrawsTheLuckyMaterialPerChestType() {
         Boot.mod();
         var buffers = new MultiBufferSource.BufferSource();
         for (ChestType type : ChestType.values()) {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 class CombatEventsTest {
     @Test
-    void j8ImmortalHelmetSavesOnceThenCoolsDown() {
+    void immortalHelmetSavesOnceThenCoolsDown() {
         ServerPlayer p = Boot.serverWithPlayer();
         p.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.IMMORTAL_HELMET.get()));
         p.hurt(p.damageSources().generic(), 100.0F);

@@ -34,7 +34,7 @@ class ProjectileEventsTest {
     }
 
     @Test
-    void j9DragonBowArrowIsTaggedAndBoosted() {
+    void dragonBowArrowIsTaggedAndBoosted() {
         ServerPlayer p = Boot.holding(ModItems.DRAGON_BOW), q = Boot.serverWithPlayer();
         Warden target = Boot.warden(p, 3.5), plainTarget = Boot.warden(q, 3.5);
         Arrow a = shoot(p);

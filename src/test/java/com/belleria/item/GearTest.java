@@ -28,7 +28,7 @@ class GearTest {
     }
 
     @Test
-    void j10ArmorTicksWhileWorn() {
+    void armorTicksWhileWorn() {
         ServerPlayer p = Boot.serverWithPlayer();
         p.serverLevel().setBlock(new BlockPos(0, 63, 0), Blocks.STONE.defaultBlockState(), 3);
         p.setItemSlot(EquipmentSlot.HEAD, new ItemStack(ModItems.IMMORTAL_HELMET.get()));

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 
 class MagicTest {
     @Test
-    void j10TntWandLaunchesTntAndCoolsDown() {
+    void tntWandLaunchesTntAndCoolsDown() {
         ServerPlayer p = Boot.holding(ModItems.TNT_WAND);
         p.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertEquals(1, Boot.count(p, PrimedTnt.class));

@@ -66,7 +66,7 @@ class LuckyChestTest {
 
     @Test
     @Order(1) // the first loot of the run: the first book must find the enchantments already registered
-    void j3OpeningAugmentsOnceAndTheFlagIsSaved() {
+    void openingAugmentsOnceAndTheFlagIsSaved() {
         ServerLevel level = level();
         // End-city rolls reach dyed shulker boxes and enchanted books: every chest opens with its guaranteed
         // item, and no book carries a curse.
@@ -133,7 +133,7 @@ class LuckyChestTest {
     }
 
     @Test
-    void j4LoadedChunkConvertsStructureChestsKeepingTheirState() {
+    void loadedChunkConvertsStructureChestsKeepingTheirState() {
         ServerLevel level = level();
         ResourceLocation dungeon = new ResourceLocation("minecraft", "chests/simple_dungeon");
         chest(level, new BlockPos(2, 64, 2), ChestType.SINGLE, true, VILLAGE);
